@@ -1,0 +1,72 @@
+package ads.appopen;
+
+import adload.AdLoadListener;
+
+import adsapi.AdLoadError;
+import adsapi.AdRequestConfig;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.v6;
+import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
+import com.rennerel.baby_frames.R;
+
+/**
+ * The variant picks the fallback. A non-zero variant retries with open_low and a variant-0
+ * callback. Variant 0 retries with open_Medium and AppOpenLoadedCallback, which ends the chain.
+ */
+public final class AppOpenLoadFallbackCallback extends AdLoadListener {
+    public final AdRequestConfig adRequest;
+    public final AppControllerkurti controller;
+
+    public final int variant;
+
+    public AppOpenLoadFallbackCallback(AppControllerkurti appControllerkurti, AdRequestConfig adRequestConfig, int i) {
+        this.variant = i;
+        this.controller = appControllerkurti;
+        this.adRequest = adRequestConfig;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError error) {
+        switch (this.variant) {
+            case 0:
+                // The retry is skipped when the controller already holds an app-open ad, so a
+                // loaded ad is never replaced here.
+                if (this.controller.appOpenAd == null) {
+                    this.controller.adListener = new AppOpenLoadedCallback(this.controller);
+                    String string = this.controller.getString(R.string.open_Medium);
+                    AdRequestConfig request = this.adRequest;
+                    v6.a(this.controller, string, request, this.controller.adListener);
+                    return;
+                }
+                return;
+            default:
+                if (this.controller.appOpenAd == null) {
+                    AppControllerkurti appControllerkurti = this.controller;
+                    AdRequestConfig request2 = this.adRequest;
+                    appControllerkurti.interstitialListener = new AppOpenLoadFallbackCallback(appControllerkurti, request2, 0);
+                    String string2 = this.controller.getString(R.string.open_low);
+                    v6.a(this.controller, string2, request2, this.controller.interstitialListener);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        // Both variants store the ad the same way; only the log tag differs.
+        v6 v6Var = (v6) obj;
+        switch (this.variant) {
+            case 0:
+                Log.d("appOpen2", "onAdLoadedopenMedium: ");
+                this.controller.appOpenAd = v6Var;
+                return;
+            default:
+                Log.d("appOpen1", "onAdLoadedopenHigh: ");
+                this.controller.appOpenAd = v6Var;
+                return;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.editor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.rennerel.baby_frames.PreviewActivity;
+import com.rennerel.baby_frames.R;
+import com.rennerel.baby_frames.ShowImages;
+import com.jsibbold.zoomage.ZoomageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Handles popup items for two hosts. Action 0 expects a PreviewClickHandler listener, and any
+ * other action expects a ShowImagesClickHandler. A mismatched listener throws ClassCastException.
+ */
+public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener {
+    public final int action;
+    public final View.OnClickListener listener;
+
+    public MenuItemHandler(View.OnClickListener onClickListener, int action2) {
+        this.action = action2;
+        this.listener = onClickListener;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Uri uri;
+        View.OnClickListener onClickListener = this.listener;
+        switch (this.action) {
+            case 0:
+                int itemId = menuItem.getItemId();
+                // Items other than share and back are ignored but still reported as handled by
+                // returning true.
+                if (itemId != R.id.share_btn) {
+                    if (itemId == R.id.back) {
+                        ((PreviewClickHandler) onClickListener).activity.onBackPressed();
+                    }
+                    return true;
+                }
+                Drawable drawable = ((ZoomageView) ((PreviewClickHandler) onClickListener).activity.binding.previewImage).getDrawable();
+                // The shown drawable must be a BitmapDrawable. Any other type throws
+                // ClassCastException, and an empty view throws NullPointerException, both outside
+                // the try block.
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                PreviewActivity previewActivity = ((PreviewClickHandler) onClickListener).activity;
+                previewActivity.getClass();
+                try {
+                    // The file name is fixed, so each share overwrites the previously cached
+                    // image. PNG is lossless, so the quality value 90 has no effect.
+                    File file = new File(previewActivity.getExternalCacheDir(), "shared_image.png");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    file.setReadable(true, false);
+                    // Any failure while writing the file or building the URI leaves uri null. The
+                    // user then sees the error toast and also the one below.
+                    uri = FileProvider.d(previewActivity, file);
+                } catch (Exception e) {
+                    Toast.makeText(previewActivity, "Failed to share image: " + e.getMessage(), 0).show();
+                    uri = null;
+                }
+                if (uri != null) {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                    // The MIME type must match the PNG written above.
+                    intent.setType("image/png");
+                    previewActivity.startActivity(Intent.createChooser(intent, "Share Via"));
+                } else {
+                    Toast.makeText(previewActivity, "Failed to get image for sharing", 0).show();
+                }
+                return true;
+            default:
+                int itemId2 = menuItem.getItemId();
+                if (itemId2 == R.id.share_btn) {
+                    Drawable drawable2 = ((ZoomageView) ((ShowImagesClickHandler) onClickListener).activity.viewBinding.fullImage).getDrawable();
+                    Bitmap bitmap2 = ((BitmapDrawable) drawable2).getBitmap();
+                    ShowImages showImages = ((ShowImagesClickHandler) onClickListener).activity;
+                    showImages.getClass();
+                    try {
+                        File file2 = new File(showImages.getExternalCacheDir(), "shared_image.png");
+                        FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
+                        bitmap2.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream2);
+                        fileOutputStream2.flush();
+                        fileOutputStream2.close();
+                        file2.setReadable(true, false);
+                        uri = FileProvider.d(showImages, file2);
+                    } catch (Exception e2) {
+                        Toast.makeText(showImages, "Failed to share image: " + e2.getMessage(), 0).show();
+                        uri = null;
+                    }
+                    if (uri != null) {
+                        Intent intent2 = new Intent("android.intent.action.SEND");
+                        intent2.putExtra("android.intent.extra.STREAM", uri);
+                        intent2.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                        intent2.setType("image/png");
+                        showImages.startActivity(Intent.createChooser(intent2, "Share Via"));
+                    } else {
+                        Toast.makeText(showImages, "Failed to get image for sharing", 0).show();
+                    }
+                } else if (itemId2 == R.id.back) {
+                    // From API 30 the image is deleted without checking storage permission. Below
+                    // that the permission must already be granted (0); otherwise it is requested.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        ShowImagesClickHandler showImagesClickHandler = (ShowImagesClickHandler) onClickListener;
+                        int i = ShowImages.DEFAULT_VALUE;
+                        showImagesClickHandler.activity.deleteImage();
+                        Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
+                        ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
+                        ((ShowImagesClickHandler) onClickListener).activity.finish();
+                    } else if (E.h_2.a(((ShowImagesClickHandler) onClickListener).activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
+                        Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
+                        ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
+                        ((ShowImagesClickHandler) onClickListener).activity.finish();
+                    } else {
+                        ShowImages showImages2 = ((ShowImagesClickHandler) onClickListener).activity;
+                        showImages2.getClass();
+                        // Request code 1 identifies this request in the permission result
+                        // callback.
+                        D.d_2.d(showImages2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    }
+                    ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
+                }
+                return true;
+        }
+    }
+}

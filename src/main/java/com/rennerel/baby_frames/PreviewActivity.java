@@ -1,0 +1,186 @@
+package com.rennerel.baby_frames;
+
+import adsetup.AdConfig;
+import adsetup.AdController;
+import adsetup.AdPlacement;
+
+import sorting.FileComparator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.applovin.impl.mediation.t_2;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
+import com.jsibbold.zoomage.ZoomageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import widgets.PreviewBinding;
+
+import app.editor.PreviewClickHandler;
+
+import ads.appopen.AdAwareActivity;
+
+import activityhelpers.PermissionRequester;
+import contexthelpers.ConstantsHolder;
+
+/**
+ * Shows one image from the Pictures/Baby Frames folder and reloads the list on resume, on a
+ * permission grant and after a deletion.
+ */
+public class PreviewActivity extends AdAwareActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public PreviewBinding binding;
+
+    /**
+     * Reused across loads. loadImages clears it first, so repeated calls never duplicate entries.
+     */
+    public final ArrayList imagePaths = new ArrayList<>();
+
+    public File[] imageFiles = null;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Reloads only for request 1 with RESULT_OK (-1) and the imageDeleted extra set to true.
+        if (intent != null && intent.getBooleanExtra("imageDeleted", false) && i2 == -1 && i == 1) {
+            loadImages();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View root = getLayoutInflater().inflate(2131558431, null, false);
+        int missingId = 2131361794;
+        LinearLayout bannerLayout = (LinearLayout) d_2.d(2131361794, root);
+        if (bannerLayout != null) {
+            missingId = 2131361799;
+            ImageView backImage = (ImageView) d_2.d(2131361799, root);
+            if (backImage != null) {
+                missingId = 2131361826;
+                ConstraintLayout headerLayout = (ConstraintLayout) d_2.d(2131361826, root);
+                if (headerLayout != null) {
+                    missingId = 2131362000;
+                    TextView titleText = (TextView) d_2.d(2131362000, root);
+                    if (titleText != null) {
+                        missingId = 2131362140;
+                        ZoomageView zoomageView = (ZoomageView) d_2.d(2131362140, root);
+                        if (zoomageView != null) {
+                            missingId = 2131362226;
+                            ImageView deleteImage = (ImageView) d_2.d(2131362226, root);
+                            if (deleteImage != null) {
+                                ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                binding = new PreviewBinding(rootLayout, bannerLayout, backImage, headerLayout,
+                                        titleText, zoomageView, deleteImage);
+                                setContentView((ConstraintLayout) binding.root);
+
+                                AdController adController = new AdController(new AdConfig(3));
+                                AdController adController2 = adController;
+                                LinearLayout bannerTop = (LinearLayout) binding.bannerContainer;
+                                AppControllerkurti.loadBanner(adController2, bannerTop, this, AdPlacement.BANNER_TOP);
+                                AdAwareActivity.showAdIfDue(this);
+
+                                ((ImageView) binding.backButton).setOnClickListener(new PreviewClickHandler(this, 0));
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+                                    String str = File.separator;
+                                }
+                                // The second load, when permission is granted, replaces the first
+                                // because loadImages clears the list.
+                                imagePaths.clear();
+                                loadImages();
+                                if (ConstantsHolder.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                                    loadImages();
+                                } else {
+                                    PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                                }
+
+                                // Shows the first path of the sorted list.
+                                String selectedImagePath = (String) imagePaths.get(0);
+                                p_2 requestManager = b_2.b(this).g(this);
+                                Context context = requestManager.c;
+                                b_2 glide = requestManager.b;
+                                new n_2(glide, requestManager, Drawable.class, context).y(selectedImagePath)
+                                        .v((ZoomageView) binding.zoomageView);
+                                ((ImageView) binding.deleteButton).setOnClickListener(new PreviewClickHandler(this, 1));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Leaves imagePaths empty when the folder is missing or cannot be listed.
+     */
+    public final void loadImages() {
+        ArrayList paths = this.imagePaths;
+        paths.clear();
+        // Both branches pass the same arguments, so the path does not depend on the SDK level.
+        String file = Build.VERSION.SDK_INT >= 29
+                ? t_2.o(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(),
+                "/Baby Frames")
+                : t_2.o(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(),
+                "/Baby Frames");
+        File file2 = new File(file);
+        if (file2.isDirectory()) {
+
+            // listFiles returns null on an I/O error, and that case is handled below.
+            imageFiles = file2.listFiles();
+
+            if (imageFiles != null) {
+
+                // imagePaths follows the FileComparator(5) order, and index 0 is what onCreate
+                // shows.
+                Arrays.sort(imageFiles, new FileComparator(5));
+
+                for (int i = 0; i < imageFiles.length; i++) {
+
+                    paths.add(imageFiles[i].getAbsolutePath());
+
+                }
+
+            }
+
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Only the first result is checked. Code 1 matches the request made in onCreate.
+        if (i == 1 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+            loadImages();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reloading here picks up files changed while the screen was not in front.
+        loadImages();
+    }
+}
