@@ -3,7 +3,7 @@ package ads.appopen;
 import adload.AdLoadListener;
 
 import adsapi.AdLoadError;
-import adsapi.AdRequestConfig;
+import adsapi.AdRequest;
 
 import android.util.Log;
 
@@ -16,12 +16,12 @@ import com.rennerel.baby_frames.R;
  * callback. Variant 0 retries with open_Medium and AppOpenLoadedCallback, which ends the chain.
  */
 public final class AppOpenLoadFallbackCallback extends AdLoadListener {
-    public final AdRequestConfig adRequest;
+    public final AdRequest adRequest;
     public final AppControllerkurti controller;
 
     public final int variant;
 
-    public AppOpenLoadFallbackCallback(AppControllerkurti appControllerkurti, AdRequestConfig adRequestConfig, int i) {
+    public AppOpenLoadFallbackCallback(AppControllerkurti appControllerkurti, AdRequest adRequestConfig, int i) {
         this.variant = i;
         this.controller = appControllerkurti;
         this.adRequest = adRequestConfig;
@@ -36,7 +36,7 @@ public final class AppOpenLoadFallbackCallback extends AdLoadListener {
                 if (this.controller.appOpenAd == null) {
                     this.controller.adListener = new AppOpenLoadedCallback(this.controller);
                     String string = this.controller.getString(R.string.open_Medium);
-                    AdRequestConfig request = this.adRequest;
+                    AdRequest request = this.adRequest;
                     v6.a(this.controller, string, request, this.controller.adListener);
                     return;
                 }
@@ -44,7 +44,7 @@ public final class AppOpenLoadFallbackCallback extends AdLoadListener {
             default:
                 if (this.controller.appOpenAd == null) {
                     AppControllerkurti appControllerkurti = this.controller;
-                    AdRequestConfig request2 = this.adRequest;
+                    AdRequest request2 = this.adRequest;
                     appControllerkurti.interstitialListener = new AppOpenLoadFallbackCallback(appControllerkurti, request2, 0);
                     String string2 = this.controller.getString(R.string.open_low);
                     v6.a(this.controller, string2, request2, this.controller.interstitialListener);

@@ -6,7 +6,7 @@ import adclient.RemoteAdHandle;
 import adload.AdLoadListener;
 
 import adsapi.AdLoadError;
-import adsapi.AdRequestConfig;
+import adsapi.AdRequest;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -24,11 +24,11 @@ import interstitial.InterstitialAdHandle;
  * which stops, so there are at most two retries.
  */
 public final class AppOpenRetryLoadCallback extends AdLoadListener {
-    public final AdRequestConfig adRequest;
+    public final AdRequest adRequest;
     public final AppControllerkurti controller;
     public final int variant;
 
-    public AppOpenRetryLoadCallback(AppControllerkurti appControllerkurti, AdRequestConfig adRequestConfig, int i) {
+    public AppOpenRetryLoadCallback(AppControllerkurti appControllerkurti, AdRequest adRequestConfig, int i) {
         this.variant = i;
         this.controller = appControllerkurti;
         this.adRequest = adRequestConfig;

@@ -2,9 +2,9 @@ package ads.appopen;
 
 import adsapi.AdEventListener;
 import adsapi.AdLoadError;
-import adsapi.AdRequestConfig;
+import adsapi.AdRequest;
 import adsapi.BannerAdView;
-import adsapi.BannerSize;
+import adsapi.AdSize;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,11 +23,11 @@ public final class BannerAdListener extends AdEventListener {
     public final int variant;
     public final BannerAdView adView;
     public final LinearLayout container;
-    public final BannerSize adSize;
+    public final AdSize adSize;
     public final Activity activity;
-    public final AdRequestConfig adRequest;
+    public final AdRequest adRequest;
 
-    public BannerAdListener(LinearLayout linearLayout, BannerAdView bannerAdView, AdRequestConfig adRequestConfig, Activity activity, BannerSize bannerSize, int i) {
+    public BannerAdListener(LinearLayout linearLayout, BannerAdView bannerAdView, AdRequest adRequestConfig, Activity activity, AdSize bannerSize, int i) {
         this.variant = i;
         this.container = linearLayout;
         this.adView = bannerAdView;

@@ -20,8 +20,8 @@ import androidx.core.content.FileProvider;
 import com.rennerel.baby_frames.EditFrame;
 import com.rennerel.baby_frames.PreviewActivity;
 
-import compat.ResourceCompat;
-import compat.ResourceLoader;
+import resources.ConstantsHolder;
+import resources.ResourceLoader;
 import sticker.TextOverlay;
 
 import java.io.File;
@@ -170,7 +170,7 @@ public final class ActionClickListener
             file.setReadable(true, false);
 
 
-            uri = FileProvider.d(frame, file);
+            uri = FileProvider.getUriForFile(frame, "com.rennerel.baby_frames.fileprovider", file);
 
 
         } catch (Exception e) {
@@ -199,7 +199,7 @@ public final class ActionClickListener
             Toast.makeText(frame, "Text is Empty", Toast.LENGTH_SHORT).show();
         } else {
             TextOverlay textDrawable = frame.textWatcher;
-            Object lock = ResourceCompat.lock;
+            Object lock = ConstantsHolder.SHARED;
             Drawable d = ResourceLoader.getDrawable(frame.getApplicationContext(), 2131231198);
             // Throws NullPointerException if the drawable cannot be loaded.
             Objects.requireNonNull(d);

@@ -12,7 +12,7 @@ import loader.ImageTarget;
  * Loader target that puts the loaded bitmap into frameImage; load failures are ignored.
  */
 public final class BitmapTarget extends ImageTarget {
-    private final EditFrame frame;
+    public final EditFrame frame;
 
     public BitmapTarget(EditFrame frame) {
         super();

@@ -61,7 +61,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // nothing further is scheduled here. new Handler() binds to the calling thread's
                 // looper.
                 if (consentInformation.canRequestAds()) {
-                    new Handler().postDelayed(new b.d_2(splash2, 23), 800L);
+                    new Handler().postDelayed(new tasks.SplashDelayTask(splash2, 23), 800L);
                     return;
                 }
                 return;

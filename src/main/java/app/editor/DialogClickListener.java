@@ -23,7 +23,7 @@ public final class DialogClickListener
     public void onClick(DialogInterface dialog, int which) {
           switch (action){
               case 0:
-                  EditFrame.onExitConfirmed(frame);
+                  EditFrame.performBack(frame);
                   break;
 
               default:

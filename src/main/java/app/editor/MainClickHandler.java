@@ -153,7 +153,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 }
             case 5:
                 ((View) mainActivity.binding.overlayView).setVisibility(8);
-                ((DrawerLayout) mainActivity.binding.drawerLayout).t(false);
+                ((DrawerLayout) mainActivity.binding.h).openDrawer(8388611, false);
                 return;
             case 6:
                 mainActivity.showInfoDialog();
@@ -169,7 +169,7 @@ public final class MainClickHandler implements View.OnClickListener {
             default:
                 ((CoordinatorLayout) mainActivity.binding.coordinatorLayout).setVisibility(8);
                 ((View) mainActivity.binding.overlayView).setVisibility(8);
-                ((LinearLayout) mainActivity.binding.contentLayout).setVisibility(0);
+                ((LinearLayout) mainActivity.binding.c).setVisibility(0);
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     }
                     return true;
                 }
-                Drawable drawable = ((ZoomageView) ((PreviewClickHandler) onClickListener).activity.binding.previewImage).getDrawable();
+                Drawable drawable = ((ZoomageView) ((PreviewClickHandler) onClickListener).activity.binding.zoomageView).getDrawable();
                 // The shown drawable must be a BitmapDrawable. Any other type throws
                 // ClassCastException, and an empty view throws NullPointerException, both outside
                 // the try block.
@@ -67,7 +67,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     file.setReadable(true, false);
                     // Any failure while writing the file or building the URI leaves uri null. The
                     // user then sees the error toast and also the one below.
-                    uri = FileProvider.d(previewActivity, file);
+                    uri = FileProvider.getUriForFile(previewActivity, "com.rennerel.baby_frames.fileprovider", file);
                 } catch (Exception e) {
                     Toast.makeText(previewActivity, "Failed to share image: " + e.getMessage(), 0).show();
                     uri = null;
@@ -86,7 +86,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
             default:
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == R.id.share_btn) {
-                    Drawable drawable2 = ((ZoomageView) ((ShowImagesClickHandler) onClickListener).activity.viewBinding.fullImage).getDrawable();
+                    Drawable drawable2 = ((ZoomageView) ((ShowImagesClickHandler) onClickListener).activity.viewBinding.imageView).getDrawable();
                     Bitmap bitmap2 = ((BitmapDrawable) drawable2).getBitmap();
                     ShowImages showImages = ((ShowImagesClickHandler) onClickListener).activity;
                     showImages.getClass();
@@ -97,7 +97,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         fileOutputStream2.flush();
                         fileOutputStream2.close();
                         file2.setReadable(true, false);
-                        uri = FileProvider.d(showImages, file2);
+                        uri = FileProvider.getUriForFile(showImages, "com.rennerel.baby_frames.fileprovider", file2);
                     } catch (Exception e2) {
                         Toast.makeText(showImages, "Failed to share image: " + e2.getMessage(), 0).show();
                         uri = null;
@@ -121,7 +121,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
                         ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
                         ((ShowImagesClickHandler) onClickListener).activity.finish();
-                    } else if (E.h_2.a(((ShowImagesClickHandler) onClickListener).activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    } else if (contexthelpers.ConstantsHolder.checkPermission(((ShowImagesClickHandler) onClickListener).activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
                         Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
                         ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
@@ -131,7 +131,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         showImages2.getClass();
                         // Request code 1 identifies this request in the permission result
                         // callback.
-                        D.d_2.d(showImages2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        activityhelpers.PermissionRequester.request(showImages2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                     ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
                 }

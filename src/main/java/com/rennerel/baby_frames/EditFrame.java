@@ -1,8 +1,7 @@
 package com.rennerel.baby_frames;
 
-import adrequest.BannerFormat;
-import adrequest.BannerRequest;
-import adrequest.BannerRequestConfig;
+import adsapi.AdSize;
+import adsapi.AdRequest;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,9 +27,9 @@ import app.editor.ScanCompletedListener;
 
 import decor.DecorationPickListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.Hu;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -45,7 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import text.TextEditHandler;
+import sticker.TextOverlay;
 
 import databinding.EditFrameBinding;
 
@@ -68,7 +67,7 @@ public class EditFrame extends AdAwareActivity {
     public ArrayList<Integer> frameIds;
     public ArrayList<Integer> backgroundIds;
     public ArrayList<String> stickerTexts;
-    public TextEditHandler textWatcher;
+    public TextOverlay textWatcher;
 
     // Lets the confirmation dialog's listener run the default back navigation.
     public static void performBack(EditFrame frame) {
@@ -130,18 +129,18 @@ public class EditFrame extends AdAwareActivity {
         // Content is set before findViewById below, which would otherwise return null.
         setContentView(root);
         AdAwareActivity.showAdIfDue(this);
-        BannerRequestConfig requestConfig = new BannerRequestConfig(3);
-        AppControllerkurti.loadBanner(new BannerRequest(requestConfig), binding.adContainer, this,
-                BannerFormat.STANDARD);
+        adsapi.RequestBuilder requestConfig = new adsapi.RequestBuilder(3);
+        AppControllerkurti.loadBanner(new AdRequest(requestConfig), binding.adContainer, this,
+                AdSize.BANNER);
 
         //GENERAL: --------------------------------------------------------------------------------
         stickerView = findViewById(R.id.stickerView);
         // Without the extra the id is 0, which is passed straight to the image request.
         int IdImage = getIntent().getIntExtra("imageFrame",0);
 
-        n_2 imageRequest = ((n_2) b_2.b(EditFrame.this).g(EditFrame.this).i()
-                .g(950, 950)).x(IdImage);
-        imageRequest.w(new BitmapTarget(EditFrame.this), imageRequest);
+        RequestBuilder imageRequest = ((RequestBuilder) Glide.with(EditFrame.this).i()
+                .override(950, 950)).load(IdImage);
+        imageRequest.into(new BitmapTarget(EditFrame.this));
 
         ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(EditFrame.this,
                 new ScaleListener());
@@ -179,8 +178,8 @@ public class EditFrame extends AdAwareActivity {
         FontPickListener fontPickListener = new FontPickListener(this);
         FontAdapter fontAdapter = new FontAdapter();
         // -1 matches no list index, so no font position is marked at start.
-        fontAdapter.selectedPosition = -1;
-        fontAdapter.items = stickerTexts;
+        fontAdapter.selected = -1;
+        fontAdapter.fonts = stickerTexts;
         fontAdapter.context = this;
         fontAdapter.listener = fontPickListener;
         LinearLayoutManager fontLayout = new LinearLayoutManager(EditFrame.this,
@@ -252,7 +251,7 @@ public class EditFrame extends AdAwareActivity {
         binding.clearButton.setOnClickListener(new ActionClickListener(this, 7));
         String str = binding.textInput.getText().toString();
 
-        textWatcher = new TextEditHandler(EditFrame.this);
+        textWatcher = new TextOverlay();
         binding.headerIcon.setOnClickListener(new ActionClickListener(this, 8));
 
         binding.closeButton.setOnClickListener(new ActionClickListener(this, 9));

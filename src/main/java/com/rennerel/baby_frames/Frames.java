@@ -1,8 +1,8 @@
 package com.rennerel.baby_frames;
 
-import adrequest.BannerFormat;
-import adrequest.BannerRequest;
-import adrequest.BannerRequestConfig;
+import adsapi.AdSize;
+import adsapi.AdRequest;
+import adsapi.RequestBuilder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -62,9 +62,9 @@ public class Frames extends AdAwareActivity {
                 break;
         }
         setContentView(root);
-        BannerRequestConfig requestConfig = new BannerRequestConfig(3);
-        AppControllerkurti.loadBanner(new BannerRequest(requestConfig), (LinearLayout) binding.adContainer, this,
-                BannerFormat.STANDARD);
+        RequestBuilder requestConfig = new RequestBuilder(3);
+        AppControllerkurti.loadBanner(new AdRequest(requestConfig), (LinearLayout) binding.adContainer, this,
+                AdSize.BANNER);
         // Here the due-ad check runs after the banner request; EditFrame runs it before.
         AdAwareActivity.showAdIfDue(this);
     }

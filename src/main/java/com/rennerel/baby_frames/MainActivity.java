@@ -2,11 +2,11 @@ package com.rennerel.baby_frames;
 
 import tasks.TimeoutTask;
 
-import adsetup.AdConfig;
-import adsetup.AdController;
-import adsetup.AdPlacement;
+import adsapi.RequestBuilder;
+import adsapi.AdRequest;
+import adsapi.AdSize;
 
-import overlay.OverlayAd;
+import interstitial.InterstitialAdHandle;
 
 import billing.BillingConnector;
 import billing.BillingEventSink;
@@ -83,9 +83,6 @@ import ads.appopen.AdAwareActivity;
 import activityhelpers.PermissionRequester;
 import contexthelpers.ConstantsHolder;
 
-import coordinator.CoordinatorBehavior;
-import coordinator.CoordinatorParams;
-
 import navigation.DrawerMenuListener;
 
 import widgets.DialogClickHandler;
@@ -98,7 +95,7 @@ import widgets.DialogClickHandler;
 public class MainActivity extends AdAwareActivity {
     public static final int DEFAULT_VALUE = 0;
     public ne binding;
-    public AdController adController;
+    public AdRequest adController;
     public AlertDialog exitDialog;
     public BottomSheetBehavior bottomSheetBehavior;
     public ArrayList frameIds;
@@ -143,21 +140,21 @@ public class MainActivity extends AdAwareActivity {
             BillingEventSink eventSink = connector.eventSink;
             P0_2 report = BillingReportFactory.successReport(6);
             ((EventLogger) eventSink).logSuccess(report);
-            i_2.e(BillingResponses.OK);
+            callback.e(BillingResponses.OK);
         } else if (connector.connectionState == 1) {
             r_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
             BillingEventSink eventSink = connector.eventSink;
             BillingOutcome outcome = BillingResponses.ALREADY_CONNECTING;
             M0_2 report = BillingReportFactory.failureReport(37, 6, outcome);
             ((EventLogger) eventSink).logFailure(report);
-            i_2.e(outcome);
+            callback.e(outcome);
         } else if (connector.connectionState == 3) {
             r_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
             BillingEventSink eventSink = connector.eventSink;
             BillingOutcome outcome = BillingResponses.CLIENT_CLOSED;
             M0_2 report = BillingReportFactory.failureReport(38, 6, outcome);
             ((EventLogger) eventSink).logFailure(report);
-            i_2.e(outcome);
+            callback.e(outcome);
         } else {
             // Bind to the Play Store billing service
             int reason = 1;
@@ -212,7 +209,7 @@ public class MainActivity extends AdAwareActivity {
             // wrong package, 41 when nothing resolved, and 1 when serviceInfo was missing.
             M0_2 report = BillingReportFactory.failureReport(reason, 6, outcome);
             ((EventLogger) eventSink).logFailure(report);
-            i_2.e(outcome);
+            callback.e(outcome);
         }
     }
 
@@ -228,7 +225,7 @@ public class MainActivity extends AdAwareActivity {
 
     @Override
     public final void onBackPressed() {
-        ((DrawerLayout) this.binding.h).d(false);
+        ((DrawerLayout) this.binding.h).closeDrawers();
         this.exitDialog.show();
     }
 
@@ -270,9 +267,9 @@ public class MainActivity extends AdAwareActivity {
 
                                         // Both the top banner and the exit dialog's bottom banner
                                         // use this one controller.
-                                        AdConfig adConfig = new AdConfig(3);
-                                        AppControllerkurti.loadBanner(this.adController = new AdController(adConfig),
-                                                (LinearLayout) binding.c, this, AdPlacement.BANNER_TOP);
+                                        RequestBuilder adConfig = new RequestBuilder(3);
+                                        AppControllerkurti.loadBanner(this.adController = new AdRequest(adConfig),
+                                                (LinearLayout) binding.c, this, AdSize.BANNER);
                                         // Runs on every onCreate, so the dialog also appears when
                                         // the activity is recreated.
                                         showInfoDialog();
@@ -286,7 +283,7 @@ public class MainActivity extends AdAwareActivity {
                                                 adController,
                                                 bannerBottom,
                                                 this,
-                                                AdPlacement.BANNER_BOTTOM
+                                                AdSize.BANNER
                                         );
 
                                         TextView stayTextView = view.findViewById(R.id.stayButton);
@@ -296,15 +293,15 @@ public class MainActivity extends AdAwareActivity {
                                         // Set up the click listeners for each TextView
 
                                         // Stay TextView click listener
-                                        stayTextView.setOnClickListener(new MainClickHandler(this, 1));
+                                        stayTextView.setOnClickListener(new MainClickHandler(this, 2));
                                         // Exit TextView click listener
-                                        exitTextView.setOnClickListener(new MainClickHandler(this, 2));
+                                        exitTextView.setOnClickListener(new MainClickHandler(this, 1));
                                         // Rate Us TextView click listener
                                         rateUsTextView.setOnClickListener(new MainClickHandler(this, 3));
 
                                         // Shows the interstitial only if one is already held.
                                         // Nothing is loaded here.
-                                        OverlayAd overlayAd = AppControllerkurti.interstitialAd;
+                                        InterstitialAdHandle overlayAd = AppControllerkurti.interstitialAd;
 
                                         if (overlayAd != null) {
                                             overlayAd.show(this);
@@ -365,10 +362,10 @@ public class MainActivity extends AdAwareActivity {
                                         // has started.
                                         ViewGroup.LayoutParams layoutParams = ((LinearLayout) findViewById(R.id.bottomSheetLayout))
                                                 .getLayoutParams();
-                                        if (!(layoutParams instanceof CoordinatorParams)) {
+                                        if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
                                             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
                                         }
-                                        CoordinatorBehavior behavior = ((CoordinatorParams) layoutParams).behavior;
+                                        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
                                         if (!(behavior instanceof BottomSheetBehavior)) {
                                             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
                                         }
@@ -434,17 +431,16 @@ public class MainActivity extends AdAwareActivity {
                                             drawerToggle.indicatorEnabled = false;
                                         }
                                         ((Toolbar) binding.f).setNavigationIcon(R.drawable.drawer_menu);
-                                        ((DrawerLayout) binding.h).a(drawerToggle);
+                                        ((DrawerLayout) binding.h).addDrawerListener(drawerToggle);
 
                                         // Set the drawer to be closed initially
-                                        ((DrawerLayout) binding.h).d(false);
+                                        ((DrawerLayout) binding.h).closeDrawers();
 
                                         // Sync the toggle with the current drawer state
                                         DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
                                         // 8388611 is Gravity.START. The toggle position is 1 when
                                         // the start drawer is open and 0 otherwise.
-                                        View startDrawer = toggleDrawer.f(8388611);
-                                        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
+                                        if (toggleDrawer.isDrawerOpen(8388611)) {
                                             drawerToggle.setPosition(1.0F);
                                         } else {
                                             drawerToggle.setPosition(0.0F);
@@ -452,8 +448,7 @@ public class MainActivity extends AdAwareActivity {
                                         // The indicator was disabled above, so this block is
                                         // skipped and the drawer_menu icon is kept.
                                         if (drawerToggle.indicatorEnabled) {
-                                            View drawerView = toggleDrawer.f(8388611);
-                                            int descriptionRes = drawerView != null && DrawerLayout.o(drawerView)
+                                            int descriptionRes = toggleDrawer.isDrawerOpen(8388611)
                                                     ? drawerToggle.closeDescription : drawerToggle.openDescription;
                                             ArrowIconDrawable arrowDrawable = drawerToggle.arrowDrawable;
                                             if (!drawerToggle.warnedNoIcon && !toggleHost.isNavigationIconVisible()) {

@@ -1,8 +1,7 @@
 package com.rennerel.baby_frames;
 
-import adsetup.AdConfig;
-import adsetup.AdController;
-import adsetup.AdPlacement;
+import adsapi.AdRequest;
+import adsapi.AdSize;
 
 import sorting.FileComparator;
 
@@ -20,11 +19,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.impl.mediation.t_2;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -93,10 +91,10 @@ public class PreviewActivity extends AdAwareActivity {
                                         titleText, zoomageView, deleteImage);
                                 setContentView((ConstraintLayout) binding.root);
 
-                                AdController adController = new AdController(new AdConfig(3));
-                                AdController adController2 = adController;
+                                AdRequest adController = new AdRequest(new adsapi.RequestBuilder(3));
+                                AdRequest adController2 = adController;
                                 LinearLayout bannerTop = (LinearLayout) binding.bannerContainer;
-                                AppControllerkurti.loadBanner(adController2, bannerTop, this, AdPlacement.BANNER_TOP);
+                                AppControllerkurti.loadBanner(adController2, bannerTop, this, AdSize.BANNER);
                                 AdAwareActivity.showAdIfDue(this);
 
                                 ((ImageView) binding.backButton).setOnClickListener(new PreviewClickHandler(this, 0));
@@ -116,11 +114,11 @@ public class PreviewActivity extends AdAwareActivity {
 
                                 // Shows the first path of the sorted list.
                                 String selectedImagePath = (String) imagePaths.get(0);
-                                p_2 requestManager = b_2.b(this).g(this);
+                                RequestManager requestManager = Glide.with(this);
                                 Context context = requestManager.c;
-                                b_2 glide = requestManager.b;
-                                new n_2(glide, requestManager, Drawable.class, context).y(selectedImagePath)
-                                        .v((ZoomageView) binding.zoomageView);
+                                Glide glide = requestManager.b;
+                                new RequestBuilder(glide, requestManager, Drawable.class, context).load(selectedImagePath)
+                                        .into((ZoomageView) binding.zoomageView);
                                 ((ImageView) binding.deleteButton).setOnClickListener(new PreviewClickHandler(this, 1));
                                 return;
                             }
@@ -141,10 +139,10 @@ public class PreviewActivity extends AdAwareActivity {
         paths.clear();
         // Both branches pass the same arguments, so the path does not depend on the SDK level.
         String file = Build.VERSION.SDK_INT >= 29
-                ? t_2.o(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(),
-                "/Baby Frames")
-                : t_2.o(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(),
-                "/Baby Frames");
+                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
+                + "/Baby Frames"
+                : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
+                + "/Baby Frames";
         File file2 = new File(file);
         if (file2.isDirectory()) {
 

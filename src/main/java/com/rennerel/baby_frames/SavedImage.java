@@ -2,8 +2,8 @@ package com.rennerel.baby_frames;
 
 import gallery.SavedImageBinding;
 
-import J1.f_2;
-import J1.g_2;
+import adsapi.RequestBuilder;
+import adsapi.AdRequest;
 
 import android.Manifest;
 import android.content.Intent;
@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.mediation.t_2;
 import com.bumptech.glide.d_2;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 
@@ -61,9 +60,9 @@ public class SavedImage extends AdAwareActivity {
 
         String directory;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            directory = t_2.o(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), "/Baby Frames");
+            directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Baby Frames";
         } else {
-            directory = t_2.o(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), "/Baby Frames");
+            directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Baby Frames";
         }
 
         File folder = new File(directory);
@@ -143,8 +142,8 @@ public class SavedImage extends AdAwareActivity {
 
 
                             LinearLayout adContainer = viewBinding.adContainer;
-                            g_2 adRequest = new g_2(new f_2(3));
-                            AppControllerkurti.loadBanner(adRequest, adContainer, this, J1.h_2.h);
+                            AdRequest adRequest = new AdRequest(new RequestBuilder(3));
+                            AppControllerkurti.loadBanner(adRequest, adContainer, this, adsapi.AdSize.BANNER);
 
                             String rootFolder ;
 
@@ -160,15 +159,15 @@ public class SavedImage extends AdAwareActivity {
                             loadImagePaths();
                             // Without the permission, the request is sent with code 1, which
                             // onRequestPermissionsResult matches.
-                            if (E.h_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            if (contexthelpers.ConstantsHolder.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 loadImagePaths();
                             } else {
-                                D.d_2.d(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                                activityhelpers.PermissionRequester.request(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                             }
                             PhotoAdapter adapter = new PhotoAdapter(imagePaths, this);
                             viewBinding.imageGrid.setAdapter(adapter);
 
-                            viewBinding.imageGrid.setLayoutManager(new GridLayoutManager());
+                            viewBinding.imageGrid.setLayoutManager(new GridLayoutManager(this, 3));
                             return;
                         }
                     }

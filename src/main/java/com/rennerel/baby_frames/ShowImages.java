@@ -2,8 +2,8 @@ package com.rennerel.baby_frames;
 
 import preview.ShowImagesBinding;
 
-import J1.f_2;
-import J1.g_2;
+import adsapi.RequestBuilder;
+import adsapi.AdRequest;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -115,8 +115,8 @@ public class ShowImages extends AdAwareActivity {
                                         AdAwareActivity.showAdIfDue(this);
 
                                         LinearLayout adContainer = viewBinding.adContainer;
-                                        g_2 adRequest = new g_2(new f_2(3));
-                                        AppControllerkurti.loadBanner(adRequest, adContainer, this, J1.h_2.h);
+                                        AdRequest adRequest = new AdRequest(new RequestBuilder(3));
+                                        AppControllerkurti.loadBanner(adRequest, adContainer, this, adsapi.AdSize.BANNER);
 
 
 

@@ -22,7 +22,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 
-import g.s_2;
+import support.CompatActivity;
 
 import app.editor.SplashConsentListener;
 
@@ -32,7 +32,7 @@ import tasks.SplashDelayTask;
  * Launch screen. A user who has not purchased goes through a consent-information request. A
  * purchased user goes straight to the timed task.
  */
-public class Splash extends s_2 {
+public class Splash extends CompatActivity {
 
     public final static int DEFAULT_VALUE = 0;
     

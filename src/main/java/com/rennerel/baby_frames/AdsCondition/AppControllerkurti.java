@@ -2,7 +2,7 @@ package com.rennerel.baby_frames.AdsCondition;
 
 import adsapi.AdRequest;
 import adsapi.AdSize;
-import adsapi.BannerView;
+import adsapi.BannerAdView;
 import adsapi.RequestBuilder;
 import adsapi.RequestConfig;
 
@@ -14,7 +14,7 @@ import adsclient.MobileAdsService;
 import adsclient.RequestConfigParcel;
 import adsclient.RequestParams;
 
-import adsinterstitial.InterstitialAd;
+import interstitial.InterstitialAdHandle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -68,14 +68,14 @@ public class AppControllerkurti extends Application implements LifecycleObserver
      */
     public static boolean isPurchased = false;
     public static Context appContext;
-    public static InterstitialAd interstitialAd;
+    public static InterstitialAdHandle interstitialAd;
 
     /**
      * Each call creates a new banner view. It is not added to adContainerView here; the container
      * is only handed to the listener along with the request and size.
      */
     public static void loadBanner(AdRequest adRequest, LinearLayout adContainerView, Activity activity, AdSize adSize) {
-        BannerView mAdView = new BannerView(activity);
+        BannerAdView mAdView = new BannerAdView(activity);
         mAdView.setAdUnitId(activity.getString(R.string.banner_id));
         mAdView.setAdSize(adSize);
         mAdView.loadAd(adRequest);
@@ -90,7 +90,7 @@ public class AppControllerkurti extends Application implements LifecycleObserver
         AdRequest adRequest   = new AdRequest(builder);
 
         // Relies on appContext, so this may only run after onCreate has set it.
-        InterstitialAd.load(this, appContext.getString(R.string.interstitial_id), adRequest, new AppOpenRetryLoadCallback(this, adRequest, 1));
+        InterstitialAdHandle.load(this, appContext.getString(R.string.interstitial_id), adRequest, new AppOpenRetryLoadCallback(this, adRequest, 1));
     }
 
     public final void loadAppOpenAd() {

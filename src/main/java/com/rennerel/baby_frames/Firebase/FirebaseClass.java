@@ -154,8 +154,7 @@ public class FirebaseClass extends FirebaseMessagingService {
                     BigPictureStyle bigPictureStyle = new BigPictureStyle();
                     IconCompat icon = null;
                     if (image != null) {
-                        icon = new IconCompat(1);
-                        icon.b = image;
+                        icon = IconCompat.createWithBitmap(image);
                     }
                     bigPictureStyle.picture = icon;
                     bigPictureStyle.summaryText = NotificationBuilder.limitLength(contentText);

@@ -1,0 +1,7 @@
+package apikeys;
+
+/**
+ * Names one API's client by identity.
+ */
+public final class ApiClientKey {
+}

@@ -1,0 +1,7 @@
+package collection;
+
+/**
+ * The map type of a push message's data.
+ */
+public interface Map extends java.util.Map {
+}

@@ -1,0 +1,7 @@
+package serviceclient;
+
+/**
+ * Per-client settings for a service client; the app set client needs none.
+ */
+public final class ClientConfig {
+}

@@ -1,0 +1,122 @@
+package gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.rennerel.baby_frames.Frames;
+import com.rennerel.baby_frames.PreviewActivity;
+import com.rennerel.baby_frames.R;
+import com.rennerel.baby_frames.SavedImage;
+import com.rennerel.baby_frames.ShowImages;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryScreensTest {
+    private final File folder =
+            new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Baby Frames");
+
+    // Stands for an image the editor saved, with the given modification time.
+    private File save(String name, long modified) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Files.write(file.toPath(), new byte[] {1});
+        file.setLastModified(modified);
+        return file;
+    }
+
+    // The file that the bitmap on show was decoded from.
+    private static String shownPath(ImageView view) {
+        return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromPath();
+    }
+
+    // Opens the options popup of a screen and picks one of its items.
+    private static MenuItem pick(View optionsButton, int itemId) {
+        optionsButton.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = popup.getMenu().findItem(itemId);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        return item;
+    }
+
+    @Test
+    public void previewShowsTheNewestImageAndSharesIt() throws IOException {
+        save("Insta_1000.png", 1_000_000L);
+        File newer = save("Insta_2000.png", 2_000_000L);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        assertEquals(newer.getAbsolutePath(), shownPath(preview.binding.zoomageView));
+
+        pick(preview.binding.deleteButton, R.id.share_btn);
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.rennerel.baby_frames.fileprovider", shared.getAuthority());
+    }
+
+    @Test
+    public void gridOpensTheTappedImageAndForgetsItOnceDeleted() throws IOException {
+        File older = save("Insta_1000.png", 1_000_000L);
+        File newer = save("Insta_2000.png", 2_000_000L);
+        SavedImage grid = Robolectric.buildActivity(SavedImage.class).setup().get();
+        assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()), grid.imagePaths);
+        assertEquals(2, grid.viewBinding.imageGrid.getAdapter().getItemCount());
+
+        grid.viewBinding.imageGrid.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.image_item).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(grid).getNextStartedActivityForResult();
+        assertEquals(ShowImages.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(older.getAbsolutePath(), opened.intent.getStringExtra("image"));
+        assertEquals(1, opened.requestCode);
+
+        ShowImages viewer = Robolectric.buildActivity(ShowImages.class, opened.intent).setup().get();
+        assertEquals(older.getAbsolutePath(), shownPath(viewer.viewBinding.imageView));
+        assertEquals("Delete", pick(viewer.viewBinding.deleteButton, R.id.back).getTitle().toString());
+        assertFalse(older.exists());
+        assertTrue(viewer.isFinishing());
+
+        shadowOf(grid).receiveResult(opened.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(Collections.singletonList(newer.getAbsolutePath()), grid.imagePaths);
+        assertEquals(1, grid.viewBinding.imageGrid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void missingFolderLeavesTheGridEmptyUntilAResumeFindsImages() throws IOException {
+        ActivityController<SavedImage> controller = Robolectric.buildActivity(SavedImage.class).setup();
+        assertFalse(folder.exists());
+        assertEquals(0, controller.get().viewBinding.imageGrid.getAdapter().getItemCount());
+
+        save("Insta_3000.png", 3_000_000L);
+        controller.pause().resume();
+        assertEquals(1, controller.get().viewBinding.imageGrid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void framesShowsItsTitle() {
+        Frames frames = Robolectric.buildActivity(Frames.class).setup().get();
+        assertEquals("Frames", ((TextView) frames.findViewById(R.id.titleView)).getText().toString());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' initialization-complete listener type.
+package adsclient;
+
+public interface InitListener {
+    void onInitializationComplete();
+}

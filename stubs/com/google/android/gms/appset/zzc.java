@@ -1,0 +1,45 @@
+// Stand-in for the app set service's reply parcelable: the id then the scope.
+package com.google.android.gms.appset;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class zzc implements Parcelable {
+    public static final Parcelable.Creator<zzc> CREATOR = new Parcelable.Creator<zzc>() {
+        @Override
+        public zzc createFromParcel(Parcel in) {
+            return new zzc(in.readString(), in.readInt());
+        }
+
+        @Override
+        public zzc[] newArray(int size) {
+            return new zzc[size];
+        }
+    };
+    private final String id;
+    private final int scope;
+
+    public zzc(String id, int scope) {
+        this.id = id;
+        this.scope = scope;
+    }
+
+    public String zzb() {
+        return this.id;
+    }
+
+    public int zza() {
+        return this.scope;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+        dest.writeInt(this.scope);
+    }
+}
