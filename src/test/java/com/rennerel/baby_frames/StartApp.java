@@ -50,6 +50,11 @@ public class StartApp {
             for (int wait = 0; wait < 10 && next == null; wait++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    // A system screen, such as the permission request: the host shows it, the app stays.
+                    System.out.println("  (system screen: " + next.getAction() + ")");
+                    next = null;
+                }
             }
         }
     }
