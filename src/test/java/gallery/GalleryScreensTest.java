@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -22,8 +23,8 @@ import com.rennerel.baby_frames.SavedImage;
 import com.rennerel.baby_frames.ShowImages;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -40,11 +42,15 @@ public class GalleryScreensTest {
     private final File folder =
             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Baby Frames");
 
-    // Stands for an image the editor saved, with the given modification time.
+    // Stands for an image the editor saved, with the given modification time: a real PNG, as many
+    // pixels wide as that time in thousands of seconds, so a decoded image tells its file.
     private File save(String name, long modified) throws IOException {
         folder.mkdirs();
         File file = new File(folder, name);
-        Files.write(file.toPath(), new byte[] {1});
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap((int) (modified / 1_000_000L), 1, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         file.setLastModified(modified);
         return file;
     }
@@ -64,11 +70,13 @@ public class GalleryScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previewShowsTheNewestImageAndSharesIt() throws IOException {
         save("Insta_1000.png", 1_000_000L);
-        File newer = save("Insta_2000.png", 2_000_000L);
+        save("Insta_2000.png", 2_000_000L);
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
-        assertEquals(newer.getAbsolutePath(), shownPath(preview.binding.zoomageView));
+        // Native graphics decodes the files themselves: the newer one is two pixels wide.
+        assertEquals(2, ((BitmapDrawable) preview.binding.zoomageView.getDrawable()).getBitmap().getWidth());
 
         pick(preview.binding.deleteButton, R.id.share_btn);
         Intent chooser = shadowOf(preview).getNextStartedActivity();
