@@ -2,12 +2,16 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +85,36 @@ public class HomeScreenTest {
         exit.findViewById(R.id.exitButton).performClick();
         assertFalse(exit.isShowing());
         assertTrue(activity.isFinishing());
+    }
+
+    // Lets an installed app answer this link.
+    private static void handledBy(MainActivity activity, String link) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "handler." + Uri.parse(link).getScheme();
+        info.activityInfo.name = info.activityInfo.packageName + ".Open";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), info);
+    }
+
+    @Test
+    public void rateUsOpensTheStoreAppOrElseTheWebPage() {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        String web = "https://play.google.com/store/apps/details?id=com.example.baby.frames.photoeditor";
+        handledBy(activity, web);
+        activity.onBackPressed();
+        View rateUs = activity.exitDialog.findViewById(R.id.rateUsButton);
+
+        // No store app: the web page alone opens, and the app lives on.
+        rateUs.performClick();
+        assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A store app: its page alone opens.
+        handledBy(activity, "market://search?q=pub:Sample Studio");
+        rateUs.performClick();
+        assertEquals("market", shadowOf(activity).getNextStartedActivity().getScheme());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -86,8 +86,9 @@ public final class MainClickHandler implements View.OnClickListener {
             case 3:
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Studio")));
+                    return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    // No store app handles the market link: the web page below opens instead.
                 }
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.baby.frames.photoeditor")));
                 return;
