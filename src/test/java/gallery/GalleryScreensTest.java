@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryScreensTest {
@@ -109,6 +112,29 @@ public class GalleryScreensTest {
         shadowOf(grid).receiveResult(opened.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         assertEquals(Collections.singletonList(newer.getAbsolutePath()), grid.imagePaths);
         assertEquals(1, grid.viewBinding.imageGrid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void belowAndroid11DeleteWaitsForTheStoragePermission() throws IOException {
+        File image = save("Insta_1000.png", 1_000_000L);
+        Intent open = new Intent().putExtra("image", image.getAbsolutePath());
+        ShowImages viewer = Robolectric.buildActivity(ShowImages.class, open).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            pick(viewer.viewBinding.deleteButton, R.id.back);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        // Only asked so far: the image and the screen stay.
+        assertTrue(image.exists());
+        assertFalse(viewer.isFinishing());
+        ShadowActivity.PermissionsRequest asked = shadowOf(viewer).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+
+        viewer.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(image.exists());
+        assertTrue(viewer.isFinishing());
     }
 
     @Test

@@ -133,7 +133,6 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         // callback.
                         activityhelpers.PermissionRequester.request(showImages2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
-                    ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
                 }
                 return true;
         }
