@@ -50,13 +50,11 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     return true;
                 }
                 Drawable drawable = ((ZoomageView) ((PreviewClickHandler) onClickListener).activity.binding.zoomageView).getDrawable();
-                // The shown drawable must be a BitmapDrawable. Any other type throws
-                // ClassCastException, and an empty view throws NullPointerException, both outside
-                // the try block.
-                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 PreviewActivity previewActivity = ((PreviewClickHandler) onClickListener).activity;
                 previewActivity.getClass();
                 try {
+                    // An empty view (no saved image yet) fails here and takes the error path below.
+                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                     // The file name is fixed, so each share overwrites the previously cached
                     // image. PNG is lossless, so the quality value 90 has no effect.
                     File file = new File(previewActivity.getExternalCacheDir(), "shared_image.png");

@@ -112,8 +112,9 @@ public class PreviewActivity extends AdAwareActivity {
                                     PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                                 }
 
-                                // Shows the first path of the sorted list.
-                                String selectedImagePath = (String) imagePaths.get(0);
+                                // Shows the first path of the sorted list. With none, Glide gets
+                                // a null model and leaves the view empty.
+                                String selectedImagePath = imagePaths.isEmpty() ? null : (String) imagePaths.get(0);
                                 RequestManager requestManager = Glide.with(this);
                                 Context context = requestManager.c;
                                 Glide glide = requestManager.b;
