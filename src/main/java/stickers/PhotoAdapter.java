@@ -69,6 +69,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 // whole string is tested.
                 if (((String) this.items.get(position)).substring(((String) this.items.get(position)).lastIndexOf("/") + 1).contains("image")) {
                     thumbHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                } else {
+                    // A recycled holder may still crop from an earlier item.
+                    thumbHolder.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
                 RequestManager requestManager = Glide.with(this.context);
                 ArrayList list = this.items;

@@ -161,11 +161,11 @@ public final class ActionClickListener
         try {
             // One fixed cache file name, so each share overwrites the previous image.
             File file = new File(frame.getExternalCacheDir(), "shared_image.png");
-            FileOutputStream outputStream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+                outputStream.flush();
+            }
             // Readable by all users, not only the owner.
             file.setReadable(true, false);
 
@@ -255,8 +255,8 @@ public final class ActionClickListener
                                 // ellipsis fits in w.
                                 float ellipsisW = pFinal.measureText("\u2026");
                                 while (w < lineW + ellipsisW) {
-                                    lineW = pFinal.measureText(text.subSequence(start, end).toString());
                                     end--;
+                                    lineW = pFinal.measureText(text.subSequence(start, end).toString());
                                 }
                                 // Everything from end onward is dropped, including the lines
                                 // below, and the ellipsis is appended.

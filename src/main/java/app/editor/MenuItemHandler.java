@@ -58,10 +58,10 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     // The file name is fixed, so each share overwrites the previously cached
                     // image. PNG is lossless, so the quality value 90 has no effect.
                     File file = new File(previewActivity.getExternalCacheDir(), "shared_image.png");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     file.setReadable(true, false);
                     // Any failure while writing the file or building the URI leaves uri null. The
                     // user then sees the error toast and also the one below.
@@ -90,10 +90,10 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     showImages.getClass();
                     try {
                         File file2 = new File(showImages.getExternalCacheDir(), "shared_image.png");
-                        FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
-                        bitmap2.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream2);
-                        fileOutputStream2.flush();
-                        fileOutputStream2.close();
+                        try (FileOutputStream fileOutputStream2 = new FileOutputStream(file2)) {
+                            bitmap2.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream2);
+                            fileOutputStream2.flush();
+                        }
                         file2.setReadable(true, false);
                         uri = FileProvider.getUriForFile(showImages, "com.rennerel.baby_frames.fileprovider", file2);
                     } catch (Exception e2) {

@@ -305,15 +305,12 @@ public class EditFrame extends AdAwareActivity {
      * Writes the bitmap into file and registers it with the media scanner.
      */
     public final void saveBitmap(File file, Bitmap bitmap) {
-        FileOutputStream fileOutputStream;
-
         // The name holds the current time in milliseconds, so saves made at different times get
         // different names.
         File imageFile = new File(file, "Insta_" + System.currentTimeMillis() + ".png");
-        try {
-            fileOutputStream = new FileOutputStream(imageFile);
-            // 100 is the top quality setting for the compressor.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+            // PNG, as the file name says; it keeps transparency and ignores the quality value.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             // The scan makes the new file visible to gallery apps; the callback receives the

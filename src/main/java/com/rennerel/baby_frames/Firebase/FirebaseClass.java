@@ -32,6 +32,7 @@ import com.rennerel.baby_frames.Splash;
 import notificationchannels.ChannelBuilder;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import collection.ArrayMap;
@@ -150,7 +151,10 @@ public class FirebaseClass extends FirebaseMessagingService {
                 // An absent or empty URL leaves the plain layout.
                 if (imageUrl != null && !"".equals(imageUrl)) {
                     URL url = new URL(imageUrl);
-                    Bitmap image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    Bitmap image;
+                    try (InputStream in = url.openConnection().getInputStream()) {
+                        image = BitmapFactory.decodeStream(in);
+                    }
                     BigPictureStyle bigPictureStyle = new BigPictureStyle();
                     IconCompat icon = null;
                     if (image != null) {
