@@ -24,7 +24,7 @@ public final class DrawerMenuListener implements NavigationView.OnNavigationItem
         Class screen = item.getItemId() == R.id.navSavedImages ? SavedImage.class : Frames.class;
         activity.startActivity(new Intent(activity, screen));
         // The drawer is closed so that it is shut when the user comes back.
-        activity.binding.h.closeDrawers();
+        activity.binding.drawerLayout.closeDrawers();
         return true;
     }
 }

@@ -58,7 +58,7 @@ public class HomeScreenTest {
     @Test
     public void navigationIconOpensDrawerAndItemOpensSavedImages() {
         MainActivity activity = start();
-        DrawerLayout drawer = (DrawerLayout) activity.binding.h;
+        DrawerLayout drawer = activity.binding.drawerLayout;
         assertFalse(drawer.isDrawerOpen(8388611));
 
         // The toolbar's first child is its navigation button (the drawer_menu icon).
@@ -126,7 +126,7 @@ public class HomeScreenTest {
         assertFalse(info.isShowing());
 
         // The menu button brings it back.
-        ((View) activity.binding.j).performClick();
+        activity.binding.menuButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

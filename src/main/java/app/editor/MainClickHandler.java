@@ -11,11 +11,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.play_billing.r_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -153,8 +149,8 @@ public final class MainClickHandler implements View.OnClickListener {
                     return;
                 }
             case 5:
-                ((View) mainActivity.binding.overlayView).setVisibility(8);
-                ((DrawerLayout) mainActivity.binding.h).openDrawer(8388611, false);
+                mainActivity.binding.overlayView.setVisibility(8);
+                mainActivity.binding.drawerLayout.openDrawer(8388611, false);
                 return;
             case 6:
                 mainActivity.showInfoDialog();
@@ -168,9 +164,9 @@ public final class MainClickHandler implements View.OnClickListener {
             // Hides the coordinator and overlay and shows the content layout. 8 is View.GONE and 0
             // is View.VISIBLE.
             default:
-                ((CoordinatorLayout) mainActivity.binding.coordinatorLayout).setVisibility(8);
-                ((View) mainActivity.binding.overlayView).setVisibility(8);
-                ((LinearLayout) mainActivity.binding.c).setVisibility(0);
+                mainActivity.binding.coordinatorLayout.setVisibility(8);
+                mainActivity.binding.overlayView.setVisibility(8);
+                mainActivity.binding.adContainer.setVisibility(0);
                 return;
         }
     }

@@ -46,7 +46,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.ne;
 import com.google.android.gms.internal.play_billing.M0_2;
 import com.google.android.gms.internal.play_billing.P0_2;
 import com.google.android.gms.internal.play_billing.r_2;
@@ -65,6 +64,8 @@ import uikit.EventLogger;
 import uikit.ToggleHost;
 import uikit.ToolbarBar;
 import uikit.WindowCallback;
+
+import databinding.MainBinding;
 
 import drawables.ArrowIconDrawable;
 
@@ -94,7 +95,7 @@ import widgets.DialogClickHandler;
  */
 public class MainActivity extends AdAwareActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ne binding;
+    public MainBinding binding;
     public AdRequest adController;
     public AlertDialog exitDialog;
     public BottomSheetBehavior bottomSheetBehavior;
@@ -225,7 +226,7 @@ public class MainActivity extends AdAwareActivity {
 
     @Override
     public final void onBackPressed() {
-        ((DrawerLayout) this.binding.h).closeDrawers();
+        this.binding.drawerLayout.closeDrawers();
         this.exitDialog.show();
     }
 
@@ -260,7 +261,7 @@ public class MainActivity extends AdAwareActivity {
                                     if (bottomView != null) {
                                         // The binding is built only once every required view has
                                         // been found.
-                                        this.binding = new ne(rootLayout, bannerContainer, navigationView, toolbarView,
+                                        this.binding = new MainBinding(rootLayout, bannerContainer, navigationView, toolbarView,
                                                 coordinatorLayout, rootLayout, recyclerView, menuButton, headerText,
                                                 bottomView);
                                         setContentView(rootLayout);
@@ -269,7 +270,7 @@ public class MainActivity extends AdAwareActivity {
                                         // use this one controller.
                                         RequestBuilder adConfig = new RequestBuilder(3);
                                         AppControllerkurti.loadBanner(this.adController = new AdRequest(adConfig),
-                                                (LinearLayout) binding.c, this, AdSize.BANNER);
+                                                binding.adContainer, this, AdSize.BANNER);
                                         // Runs on every onCreate, so the dialog also appears when
                                         // the activity is recreated.
                                         showInfoDialog();
@@ -348,8 +349,8 @@ public class MainActivity extends AdAwareActivity {
                                         // cell of a sixth.
                                         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 
-                                        ((RecyclerView) binding.i).setLayoutManager(layoutManager);
-                                        ((RecyclerView) binding.i).setAdapter(imageAdapter);
+                                        binding.frameList.setLayoutManager(layoutManager);
+                                        binding.frameList.setAdapter(imageAdapter);
 
                                         ProductDetailsResponder responder = new ProductDetailsResponder(this);
                                         // Must be assigned before connectToBilling, which reads
@@ -376,7 +377,7 @@ public class MainActivity extends AdAwareActivity {
                                         handler.postDelayed(new TimeoutTask(this, 4), 30000L);
 
                                         // Install the toolbar as the action bar
-                                        Toolbar toolbar = (Toolbar) binding.f;
+                                        Toolbar toolbar = binding.toolbar;
                                         // Installs the toolbar as the action bar. This fails if
                                         // the theme already supplies a window decor action bar.
                                         ActivityDelegate delegate = (ActivityDelegate) getDelegate();
@@ -412,12 +413,9 @@ public class MainActivity extends AdAwareActivity {
                                         }
 
                                         // Setup the drawer toggle without its own indicator
-                                        ne views = binding;
-                                        DrawerLayout drawerLayout = (DrawerLayout) views.h;
-                                        Toolbar drawerToolbar = (Toolbar) views.f;
                                         // The toggle's own indicator is turned off so its drawable
                                         // does not replace the drawer_menu icon set below.
-                                        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, drawerToolbar);
+                                        DrawerToggle drawerToggle = new DrawerToggle(this, binding.drawerLayout, binding.toolbar);
                                         boolean indicatorEnabled = drawerToggle.indicatorEnabled;
                                         ToggleHost toggleHost = drawerToggle.host;
                                         if (indicatorEnabled) {
@@ -430,11 +428,11 @@ public class MainActivity extends AdAwareActivity {
                                             toggleHost.setIcon(homeIcon, 0);
                                             drawerToggle.indicatorEnabled = false;
                                         }
-                                        ((Toolbar) binding.f).setNavigationIcon(R.drawable.drawer_menu);
-                                        ((DrawerLayout) binding.h).addDrawerListener(drawerToggle);
+                                        binding.toolbar.setNavigationIcon(R.drawable.drawer_menu);
+                                        binding.drawerLayout.addDrawerListener(drawerToggle);
 
                                         // Set the drawer to be closed initially
-                                        ((DrawerLayout) binding.h).closeDrawers();
+                                        binding.drawerLayout.closeDrawers();
 
                                         // Sync the toggle with the current drawer state
                                         DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
@@ -459,15 +457,15 @@ public class MainActivity extends AdAwareActivity {
                                             toggleHost.setIcon(arrowDrawable, descriptionRes);
                                         }
 
-                                        ((Toolbar) binding.f).setNavigationOnClickListener(new MainClickHandler(this, 5));
+                                        binding.toolbar.setNavigationOnClickListener(new MainClickHandler(this, 5));
 
-                                        ((ImageView) binding.j).setOnClickListener(new MainClickHandler(this, 6));
+                                        binding.menuButton.setOnClickListener(new MainClickHandler(this, 6));
 
-                                        ((NavigationView) binding.d).setNavigationItemSelectedListener(new DrawerMenuListener(this));
+                                        binding.navigationView.setNavigationItemSelectedListener(new DrawerMenuListener(this));
 
                                         ((TextView) findViewById(R.id.shareTv)).setOnClickListener(new MainClickHandler(this, 7));
 
-                                        ((DrawerLayout) binding.h).setOnClickListener(new MainClickHandler(this, 8));
+                                        binding.drawerLayout.setOnClickListener(new MainClickHandler(this, 8));
 
                                         BottomSheetBehavior sheetBehavior = bottomSheetBehavior;
                                         SheetCallback sheetCallback = new SheetCallback();
