@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.datepicker.w_2;
 import com.rennerel.baby_frames.EditFrame;
 import com.rennerel.baby_frames.R;
 import com.rennerel.baby_frames.StickersView.StickerView;
@@ -65,7 +64,7 @@ public final class DecorAdapter extends RecyclerView.Adapter {
                 final int colorCode = ((int[]) this.items)[position];
                 colorHolder.swatch.setBackgroundColor(colorCode);
                 // The listener captures the colour value itself, not the position.
-                colorHolder.swatch.setOnClickListener(new w_2(this, colorCode, 1));
+                colorHolder.swatch.setOnClickListener(new ItemClickListener(this, colorCode, 1));
                 return;
             default:
                 // Items must be Integer resource ids; Glide decodes each at 250 by 250 pixels.
@@ -74,7 +73,7 @@ public final class DecorAdapter extends RecyclerView.Adapter {
                 // Context must be an EditFrame, or this cast throws ClassCastException.
                 this.stickerView = (StickerView) ((EditFrame) this.context).findViewById(R.id.stickerView);
                 // Unlike colour mode, the sticker listener captures the position.
-                stickerHolder.image.setOnClickListener(new w_2(this, position, 5));
+                stickerHolder.image.setOnClickListener(new ItemClickListener(this, position, 5));
                 return;
         }
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.datepicker.w_2;
 import com.rennerel.baby_frames.R;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ImageHolder imageHolder = (ImageHolder) holder;
         ((RequestBuilder) Glide.with(this.context).i().override(550, 550)).load((Integer) this.images.get(position)).into(imageHolder.image);
         // The listener captures the position, not the resource id.
-        imageHolder.itemView.setOnClickListener(new w_2(this, position, 2));
+        imageHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 2));
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.material.datepicker.w_2;
 import com.rennerel.baby_frames.R;
 
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 // The listener captures the id, not the position.
                 final int imageResId = (Integer) this.items.get(position);
                 ((RequestBuilder) Glide.with(this.context).i().override(250, 250)).load((Integer) this.items.get(position)).into(photoHolder.image);
-                photoHolder.image.setOnClickListener(new w_2(this, imageResId, 3));
+                photoHolder.image.setOnClickListener(new ItemClickListener(this, imageResId, 3));
                 return;
             default:
                 ThumbHolder thumbHolder = (ThumbHolder) holder;
@@ -77,7 +76,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 ArrayList list = this.items;
                 new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c).load(list).load((String) this.items.get(position)).into(thumbHolder.image);
                 // In path mode the listener captures the position.
-                thumbHolder.image.setOnClickListener(new w_2(this, position, 4));
+                thumbHolder.image.setOnClickListener(new ItemClickListener(this, position, 4));
                 return;
         }
     }

@@ -11,13 +11,13 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import com.google.ads.mediation.e_2;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.rennerel.baby_frames.R;
 
 /**
  * The variant picks the fallback. A non-zero variant retries with LowAd and a variant-0 listener,
- * and variant 0 retries with mediumAd under e_2. A failing request thus runs LowAd, then mediumAd.
+ * and variant 0 retries with mediumAd under MediumBannerListener. A failing request thus runs LowAd,
+ * then mediumAd.
  */
 public final class BannerAdListener extends AdEventListener {
     public final int variant;
@@ -47,7 +47,7 @@ public final class BannerAdListener extends AdEventListener {
                 adView1.setAdUnitId(this.activity.getString(R.string.mediumAd));
                 adView1.setAdSize(this.adSize);
                 adView1.loadAd(this.adRequest);
-                adView1.setAdListener(new e_2(this.container, adView1));
+                adView1.setAdListener(new MediumBannerListener(this.container, adView1));
                 Log.e("AdLoadFailed", "Failed to load ad: " + errorCode);
                 return;
             default:

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 
-import b3.w_2;
+import consent.FormLoadFailureListener;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -45,7 +45,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // The form is reloaded whenever one is available, even after a clean dismissal.
                 // Its listener shows it only while the status is still 2.
                 if (consentInformation.isConsentFormAvailable()) {
-                    UserMessagingPlatform.loadConsentForm(activity2, new SplashConsentListener(splash2, consentInformation, activity2), new w_2(24));
+                    UserMessagingPlatform.loadConsentForm(activity2, new SplashConsentListener(splash2, consentInformation, activity2), new FormLoadFailureListener(24));
                 }
                 Log.d("TAGSplashConsentDi_", "phase 1 - " + formError);
                 StringBuilder sb = new StringBuilder("phase 2 - ");
@@ -72,7 +72,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInformation.getConsentStatus());
                 // The form is reloaded after every dismissal on this path. Together with
                 // SplashConsentListener, this repeats while the status remains 2.
-                UserMessagingPlatform.loadConsentForm(activity2, new SplashConsentListener(splash2, consentInformation, activity2), new w_2(24));
+                UserMessagingPlatform.loadConsentForm(activity2, new SplashConsentListener(splash2, consentInformation, activity2), new FormLoadFailureListener(24));
                 return;
         }
     }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package ads.appopen;
 
 import adsapi.AdEventListener;
 import adsapi.AdLoadError;
@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
  * Last step of the banner chain, after mediumAd. A loaded view is added to the container; a
  * failure ends the chain and leaves the container empty.
  */
-public final class e_2 extends AdEventListener {
+public final class MediumBannerListener extends AdEventListener {
     public final LinearLayout container;
     public final BannerAdView adView;
 
-    public e_2(LinearLayout linearLayout, BannerAdView bannerAdView) {
+    public MediumBannerListener(LinearLayout linearLayout, BannerAdView bannerAdView) {
         this.container = linearLayout;
         this.adView = bannerAdView;
     }

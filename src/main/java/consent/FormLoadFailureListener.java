@@ -1,4 +1,4 @@
-package b3;
+package consent;
 
 import android.util.Log;
 
@@ -9,10 +9,10 @@ import com.google.android.ump.UserMessagingPlatform;
  * Form-load failure listener of the consent flow (action 24). Only logs: when ads may be requested
  * the next screen is already scheduled.
  */
-public final class w_2 implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class FormLoadFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int action;
 
-    public w_2(int action) {
+    public FormLoadFailureListener(int action) {
         this.action = action;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package stickers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,20 +14,16 @@ import java.util.ArrayList;
 
 import sticker.TextOverlay;
 
-import stickers.DecorAdapter;
-import stickers.ImageAdapter;
-import stickers.PhotoAdapter;
-
 /**
  * Click on a list item; the action picks the branch and value is the colour, position or drawable
  * id that the adapter captured.
  */
-public final class w_2 implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
     private final Object adapter;
     private final int value;
     private final int action;
 
-    public w_2(Object adapter, int value, int action) {
+    public ItemClickListener(Object adapter, int value, int action) {
         this.adapter = adapter;
         this.value = value;
         this.action = action;
