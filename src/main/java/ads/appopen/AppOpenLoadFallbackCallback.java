@@ -45,9 +45,9 @@ public final class AppOpenLoadFallbackCallback extends AdLoadListener {
                 if (this.controller.appOpenAd == null) {
                     AppControllerkurti appControllerkurti = this.controller;
                     AdRequest request2 = this.adRequest;
-                    appControllerkurti.interstitialListener = new AppOpenLoadFallbackCallback(appControllerkurti, request2, 0);
+                    appControllerkurti.openLowListener = new AppOpenLoadFallbackCallback(appControllerkurti, request2, 0);
                     String string2 = this.controller.getString(R.string.open_low);
-                    v6.a(this.controller, string2, request2, this.controller.interstitialListener);
+                    v6.a(this.controller, string2, request2, this.controller.openLowListener);
                     return;
                 }
                 return;

@@ -48,8 +48,8 @@ import ads.appopen.AdAwareActivity;
 import ads.appopen.AppOpenFullScreenCallback;
 import ads.appopen.AppOpenLoadFallbackCallback;
 import ads.appopen.AppOpenLoadedCallback;
-import ads.appopen.AppOpenRetryLoadCallback;
 import ads.appopen.BannerAdListener;
+import ads.appopen.InterstitialLoadCallback;
 import adhandlers.InitCompleteListener;
 
 /**
@@ -60,7 +60,7 @@ public class AppControllerkurti extends Application implements LifecycleObserver
     public v6 appOpenAd = null;
     public AppOpenLoadedCallback adListener;
     public AppOpenLoadFallbackCallback appOpenListener;
-    public AppOpenLoadFallbackCallback interstitialListener;
+    public AppOpenLoadFallbackCallback openLowListener;
     public Activity currentActivity;
     /**
      * Read once in onCreate from the default shared preferences. When true, no ad setup or loading
@@ -90,7 +90,7 @@ public class AppControllerkurti extends Application implements LifecycleObserver
         AdRequest adRequest   = new AdRequest(builder);
 
         // Relies on appContext, so this may only run after onCreate has set it.
-        InterstitialAdHandle.load(this, appContext.getString(R.string.interstitial_id), adRequest, new AppOpenRetryLoadCallback(this, adRequest, 1));
+        InterstitialAdHandle.load(this, appContext.getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(this, adRequest, 1));
     }
 
     public final void loadAppOpenAd() {

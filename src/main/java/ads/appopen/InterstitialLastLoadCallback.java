@@ -19,10 +19,10 @@ import interstitial.InterstitialAdHandle;
 /**
  * End of the interstitial retry chain. A failure clears the ad and loads nothing more.
  */
-public final class AppOpenFirstLoadCallback extends AdLoadListener {
+public final class InterstitialLastLoadCallback extends AdLoadListener {
     public final AppControllerkurti controller;
 
-    public AppOpenFirstLoadCallback(AppControllerkurti appControllerkurti) {
+    public InterstitialLastLoadCallback(AppControllerkurti appControllerkurti) {
         this.controller = appControllerkurti;
     }
 

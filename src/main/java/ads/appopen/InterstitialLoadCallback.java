@@ -20,15 +20,15 @@ import interstitial.InterstitialAdHandle;
 
 /**
  * The variant picks the retry. A non-zero variant retries with string resource 2131951771 and a
- * variant-0 callback. Variant 0 retries with Interstitial_Medium and AppOpenFirstLoadCallback,
+ * variant-0 callback. Variant 0 retries with Interstitial_Medium and InterstitialLastLoadCallback,
  * which stops, so there are at most two retries.
  */
-public final class AppOpenRetryLoadCallback extends AdLoadListener {
+public final class InterstitialLoadCallback extends AdLoadListener {
     public final AdRequest adRequest;
     public final AppControllerkurti controller;
     public final int variant;
 
-    public AppOpenRetryLoadCallback(AppControllerkurti appControllerkurti, AdRequest adRequestConfig, int i) {
+    public InterstitialLoadCallback(AppControllerkurti appControllerkurti, AdRequest adRequestConfig, int i) {
         this.variant = i;
         this.controller = appControllerkurti;
         this.adRequest = adRequestConfig;
@@ -45,7 +45,7 @@ public final class AppOpenRetryLoadCallback extends AdLoadListener {
                 AppControllerkurti.interstitialAd = null;
                 AppControllerkurti appControllerkurti = this.controller;
                 appControllerkurti.getClass();
-                InterstitialAdHandle.load(this.controller, AppControllerkurti.appContext.getString(R.string.Interstitial_Medium), this.adRequest, new AppOpenFirstLoadCallback(this.controller));
+                InterstitialAdHandle.load(this.controller, AppControllerkurti.appContext.getString(R.string.Interstitial_Medium), this.adRequest, new InterstitialLastLoadCallback(this.controller));
                 return;
             default:
                 Log.i("TAG56_12", str);
@@ -54,7 +54,7 @@ public final class AppOpenRetryLoadCallback extends AdLoadListener {
                 appControllerkurti2.getClass();
                 // Variant 0 is passed so the next failure moves on to Interstitial_Medium rather
                 // than repeating this unit.
-                InterstitialAdHandle.load(this.controller, AppControllerkurti.appContext.getString(2131951771), this.adRequest, new AppOpenRetryLoadCallback(this.controller, this.adRequest, 0));
+                InterstitialAdHandle.load(this.controller, AppControllerkurti.appContext.getString(2131951771), this.adRequest, new InterstitialLoadCallback(this.controller, this.adRequest, 0));
                 return;
         }
     }
