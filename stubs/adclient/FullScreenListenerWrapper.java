@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's full-screen event bridge: shows an ad once as a plain dialog and reports to the listener b.
+// Stand-in for the Mobile Ads SDK's full-screen event bridge: shows an ad once as a plain dialog and reports to the listener.
 package adclient;
 
 import android.app.Activity;
@@ -10,18 +10,18 @@ import android.widget.TextView;
 import fullscreen.FullScreenListener;
 
 public final class FullScreenListenerWrapper {
-    public FullScreenListener b;
+    public FullScreenListener listener;
     private boolean shown;
 
     public FullScreenListenerWrapper(FullScreenListener listener) {
-        this.b = listener;
+        this.listener = listener;
     }
 
     public void show(Activity activity, String label) {
         // An ad shows once, and only over a live activity.
         if (shown || activity == null || activity.isFinishing()) {
-            if (b != null) {
-                b.onFailedToShow();
+            if (listener != null) {
+                listener.onFailedToShow();
             }
             return;
         }
@@ -36,13 +36,13 @@ public final class FullScreenListenerWrapper {
         dialog.setContentView(text);
         dialog.setOwnerActivity(activity);
         dialog.setOnDismissListener(d -> {
-            if (b != null) {
-                b.onDismissed();
+            if (listener != null) {
+                listener.onDismissed();
             }
         });
         dialog.show();
-        if (b != null) {
-            b.onShown();
+        if (listener != null) {
+            listener.onShown();
         }
     }
 }

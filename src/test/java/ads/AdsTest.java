@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adsapi.AdRequest;
 import adsapi.AdSize;
+import adsapi.AppOpenAd;
 import adsapi.BannerAdView;
 import adsapi.RequestBuilder;
 
@@ -22,7 +23,6 @@ import android.widget.LinearLayout;
 
 import androidx.startup.InitializationProvider;
 
-import com.google.android.gms.internal.ads.v6;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.rennerel.baby_frames.R;
 import com.rennerel.baby_frames.Splash;
@@ -160,7 +160,7 @@ public class AdsTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.rennerel.baby_frames.androidx-startup");
         idle();
         assertNotNull(AppControllerkurti.interstitialAd);
-        v6 held = app.appOpenAd;
+        AppOpenAd held = app.appOpenAd;
         assertNotNull(held);
 
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();

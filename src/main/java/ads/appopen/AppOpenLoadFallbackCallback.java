@@ -4,10 +4,10 @@ import adload.AdLoadListener;
 
 import adsapi.AdLoadError;
 import adsapi.AdRequest;
+import adsapi.AppOpenAd;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.v6;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.rennerel.baby_frames.R;
 
@@ -37,7 +37,7 @@ public final class AppOpenLoadFallbackCallback extends AdLoadListener {
                     this.controller.adListener = new AppOpenLoadedCallback(this.controller);
                     String string = this.controller.getString(R.string.open_Medium);
                     AdRequest request = this.adRequest;
-                    v6.a(this.controller, string, request, this.controller.adListener);
+                    AppOpenAd.load(this.controller, string, request, this.controller.adListener);
                     return;
                 }
                 return;
@@ -47,7 +47,7 @@ public final class AppOpenLoadFallbackCallback extends AdLoadListener {
                     AdRequest request2 = this.adRequest;
                     appControllerkurti.openLowListener = new AppOpenLoadFallbackCallback(appControllerkurti, request2, 0);
                     String string2 = this.controller.getString(R.string.open_low);
-                    v6.a(this.controller, string2, request2, this.controller.openLowListener);
+                    AppOpenAd.load(this.controller, string2, request2, this.controller.openLowListener);
                     return;
                 }
                 return;
@@ -57,15 +57,15 @@ public final class AppOpenLoadFallbackCallback extends AdLoadListener {
     @Override
     public final void onAdLoaded(Object obj) {
         // Both variants store the ad the same way; only the log tag differs.
-        v6 v6Var = (v6) obj;
+        AppOpenAd loadedAd = (AppOpenAd) obj;
         switch (this.variant) {
             case 0:
                 Log.d("appOpen2", "onAdLoadedopenMedium: ");
-                this.controller.appOpenAd = v6Var;
+                this.controller.appOpenAd = loadedAd;
                 return;
             default:
                 Log.d("appOpen1", "onAdLoadedopenHigh: ");
-                this.controller.appOpenAd = v6Var;
+                this.controller.appOpenAd = loadedAd;
                 return;
         }
     }

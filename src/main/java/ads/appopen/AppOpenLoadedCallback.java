@@ -3,10 +3,10 @@ package ads.appopen;
 import adload.AdLoadListener;
 
 import adsapi.AdLoadError;
+import adsapi.AppOpenAd;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.v6;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 
 /**
@@ -22,10 +22,10 @@ public final class AppOpenLoadedCallback extends AdLoadListener {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        // The cast assumes the loader delivers a v6.
-        v6 v6Var = (v6) obj;
+        // The cast assumes the loader delivers an AppOpenAd.
+        AppOpenAd loadedAd = (AppOpenAd) obj;
         Log.d("appOpen3", "onAdLoadedopen: ");
-        this.controller.appOpenAd = v6Var;
+        this.controller.appOpenAd = loadedAd;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.rennerel.baby_frames.AdsCondition;
 
 import adsapi.AdRequest;
 import adsapi.AdSize;
+import adsapi.AppOpenAd;
 import adsapi.BannerAdView;
 import adsapi.RequestBuilder;
 import adsapi.RequestConfig;
@@ -36,7 +37,6 @@ import com.google.android.gms.internal.ads.Qe;
 import com.google.android.gms.internal.ads.We;
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.g8;
-import com.google.android.gms.internal.ads.v6;
 import com.google.android.gms.internal.ads.xb;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennerel.baby_frames.R;
@@ -57,7 +57,7 @@ import adhandlers.InitCompleteListener;
  * lifecycle observer, so onStart runs when the whole app comes back to the foreground.
  */
 public class AppControllerkurti extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks  {
-    public v6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public AppOpenLoadedCallback adListener;
     public AppOpenLoadFallbackCallback appOpenListener;
     public AppOpenLoadFallbackCallback openLowListener;
@@ -101,7 +101,7 @@ public class AppControllerkurti extends Application implements LifecycleObserver
             return;
         }
         appOpenListener = new AppOpenLoadFallbackCallback(AppControllerkurti.this, adRequest, 1);
-        v6.a(AppControllerkurti.this, getString(R.string.appopen_id), adRequest, appOpenListener);
+        AppOpenAd.load(AppControllerkurti.this, getString(R.string.appopen_id), adRequest, appOpenListener);
 
     }
 
@@ -215,8 +215,8 @@ public class AppControllerkurti extends Application implements LifecycleObserver
                         AppOpenFullScreenCallback fullScreenContentCallback = new AppOpenFullScreenCallback(AppControllerkurti.this, 0);
                         // The callback has to be attached before showing so it sees the
                         // full-screen events.
-                        appOpenAd.b.b = fullScreenContentCallback;
-                        appOpenAd.b(currentActivity);
+                        appOpenAd.fullScreenEvents.listener = fullScreenContentCallback;
+                        appOpenAd.show(currentActivity);
 
                     } else {
                         // A freshly loaded ad is shown on a later ON_START, not this one.
