@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ads.appopen.AdAwareActivity;
 
@@ -28,7 +29,6 @@ import app.editor.ScanCompletedListener;
 import decor.DecorationPickListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.Hu;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -76,7 +76,7 @@ public class EditFrame extends AdAwareActivity {
 
     // Looks up a required child view; a missing one aborts with its resource name.
     private static View requireView(int id, View root) {
-        View found = d_2.d(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import ads.appopen.AdAwareActivity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 
 import layouts.FramesBinding;
@@ -28,7 +28,7 @@ public class Frames extends AdAwareActivity {
 
     // Looks up a required child view; a missing one aborts with its resource name.
     private static View requireView(int id, View root) {
-        View found = d_2.d(id, root);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

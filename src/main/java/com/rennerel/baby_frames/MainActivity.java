@@ -44,8 +44,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.play_billing.M0_2;
 import com.google.android.gms.internal.play_billing.P0_2;
 import com.google.android.gms.internal.play_billing.r_2;
@@ -237,27 +237,27 @@ public class MainActivity extends AdAwareActivity {
         // view that was absent. The message then names that resource.
         View root = getLayoutInflater().inflate(2131558430, null, false);
         int missingId = 2131361794;
-        LinearLayout bannerContainer = (LinearLayout) d_2.d(2131361794, root);
+        LinearLayout bannerContainer = ViewBindings.findChildViewById(root, 2131361794);
         if (bannerContainer != null) {
             missingId = 2131361810;
-            NavigationView navigationView = (NavigationView) d_2.d(2131361810, root);
+            NavigationView navigationView = ViewBindings.findChildViewById(root, 2131361810);
             if (navigationView != null) {
                 missingId = 2131361826;
-                Toolbar toolbarView = (Toolbar) d_2.d(2131361826, root);
+                Toolbar toolbarView = ViewBindings.findChildViewById(root, 2131361826);
                 if (toolbarView != null) {
                     missingId = 2131361984;
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d_2.d(2131361984, root);
+                    CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(root, 2131361984);
                     if (coordinatorLayout != null) {
                         // The inflated root is itself the DrawerLayout and fills two slots of the
                         // binding.
                         DrawerLayout rootLayout = (DrawerLayout) root;
-                        RecyclerView recyclerView = (RecyclerView) d_2.d(2131362135, root);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131362135);
                         if (recyclerView != null) {
-                            ImageView menuButton = (ImageView) d_2.d(2131362326, root);
+                            ImageView menuButton = ViewBindings.findChildViewById(root, 2131362326);
                             if (menuButton != null) {
-                                TextView headerText = (TextView) d_2.d(2131362455, root);
+                                TextView headerText = ViewBindings.findChildViewById(root, 2131362455);
                                 if (headerText != null) {
-                                    View bottomView = d_2.d(2131362493, root);
+                                    View bottomView = ViewBindings.findChildViewById(root, 2131362493);
                                     if (bottomView != null) {
                                         // The binding is built only once every required view has
                                         // been found.

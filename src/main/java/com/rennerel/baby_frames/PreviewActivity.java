@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
@@ -69,22 +69,22 @@ public class PreviewActivity extends AdAwareActivity {
         super.onCreate(bundle);
         View root = getLayoutInflater().inflate(2131558431, null, false);
         int missingId = 2131361794;
-        LinearLayout bannerLayout = (LinearLayout) d_2.d(2131361794, root);
+        LinearLayout bannerLayout = ViewBindings.findChildViewById(root, 2131361794);
         if (bannerLayout != null) {
             missingId = 2131361799;
-            ImageView backImage = (ImageView) d_2.d(2131361799, root);
+            ImageView backImage = ViewBindings.findChildViewById(root, 2131361799);
             if (backImage != null) {
                 missingId = 2131361826;
-                ConstraintLayout headerLayout = (ConstraintLayout) d_2.d(2131361826, root);
+                ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, 2131361826);
                 if (headerLayout != null) {
                     missingId = 2131362000;
-                    TextView titleText = (TextView) d_2.d(2131362000, root);
+                    TextView titleText = ViewBindings.findChildViewById(root, 2131362000);
                     if (titleText != null) {
                         missingId = 2131362140;
-                        ZoomageView zoomageView = (ZoomageView) d_2.d(2131362140, root);
+                        ZoomageView zoomageView = ViewBindings.findChildViewById(root, 2131362140);
                         if (zoomageView != null) {
                             missingId = 2131362226;
-                            ImageView deleteImage = (ImageView) d_2.d(2131362226, root);
+                            ImageView deleteImage = ViewBindings.findChildViewById(root, 2131362226);
                             if (deleteImage != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 binding = new PreviewBinding(rootLayout, bannerLayout, backImage, headerLayout,

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 
 import java.io.File;
@@ -111,19 +111,19 @@ public class SavedImage extends AdAwareActivity {
         int missingId = 2131361794;
         // Each lookup runs only if the previous one was non-null. The first null falls through to
         // the throw at the end.
-        LinearLayout adLayout = (LinearLayout) d_2.d(2131361794, view);
+        LinearLayout adLayout = ViewBindings.findChildViewById(view, 2131361794);
         if (adLayout != null) {
             missingId = 2131361799;
-            ImageView backButton = (ImageView) d_2.d(2131361799, view);
+            ImageView backButton = ViewBindings.findChildViewById(view, 2131361799);
             if (backButton != null) {
                 missingId = 2131361825;
-                ConstraintLayout header = (ConstraintLayout) d_2.d(2131361825, view);
+                ConstraintLayout header = ViewBindings.findChildViewById(view, 2131361825);
                 if (header != null) {
                     missingId = 2131362358;
-                    RecyclerView imageGrid = (RecyclerView) d_2.d(2131362358, view);
+                    RecyclerView imageGrid = ViewBindings.findChildViewById(view, 2131362358);
                     if (imageGrid != null) {
                         missingId = 2131362455;
-                        TextView titleText = (TextView) d_2.d(2131362455, view);
+                        TextView titleText = ViewBindings.findChildViewById(view, 2131362455);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             viewBinding = new SavedImageBinding(root, adLayout, backButton, header, imageGrid, titleText);

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -85,28 +85,28 @@ public class ShowImages extends AdAwareActivity {
         View view = getLayoutInflater().inflate(2131558433, null, false);
         // Tracks which view id to report if a required view is missing
         int missingId = 2131361795;
-        LinearLayout adLayout = (LinearLayout) d_2.d(2131361795, view);
+        LinearLayout adLayout = ViewBindings.findChildViewById(view, 2131361795);
         if (adLayout != null) {
             missingId = 2131361799;
-            ImageView backButton = (ImageView) d_2.d(2131361799, view);
+            ImageView backButton = ViewBindings.findChildViewById(view, 2131361799);
             if (backButton != null) {
                 missingId = 2131361800;
-                ImageView topIcon = (ImageView) d_2.d(2131361800, view);
+                ImageView topIcon = ViewBindings.findChildViewById(view, 2131361800);
                 if (topIcon != null) {
                     missingId = 2131361821;
-                    ZoomageView imageView = (ZoomageView) d_2.d(2131361821, view);
+                    ZoomageView imageView = ViewBindings.findChildViewById(view, 2131361821);
                     if (imageView != null) {
                         missingId = 2131361825;
-                        ConstraintLayout header = (ConstraintLayout) d_2.d(2131361825, view);
+                        ConstraintLayout header = ViewBindings.findChildViewById(view, 2131361825);
                         if (header != null) {
                             missingId = 2131362000;
-                            TextView titleText = (TextView) d_2.d(2131362000, view);
+                            TextView titleText = ViewBindings.findChildViewById(view, 2131362000);
                             if (titleText != null) {
                                 missingId = 2131362196;
-                                TextView subtitleText = (TextView) d_2.d(2131362196, view);
+                                TextView subtitleText = ViewBindings.findChildViewById(view, 2131362196);
                                 if (subtitleText != null) {
                                     missingId = 2131362226;
-                                    ImageView deleteButton = (ImageView) d_2.d(2131362226, view);
+                                    ImageView deleteButton = ViewBindings.findChildViewById(view, 2131362226);
                                     if (deleteButton != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         viewBinding = new ShowImagesBinding(root, adLayout, backButton, topIcon, imageView,

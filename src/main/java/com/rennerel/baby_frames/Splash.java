@@ -11,11 +11,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import consent.ConsentFormCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -45,13 +45,13 @@ public class Splash extends CompatActivity {
         View view = getLayoutInflater().inflate(2131558434, null, false);
         // Tracks which view id to report if a required view is missing
         int missingId = 2131361813;
-        ProgressBar progressBar = (ProgressBar) d_2.d(2131361813, view);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131361813);
         if (progressBar != null) {
             missingId = 2131362164;
-            ImageView logo = (ImageView) d_2.d(2131362164, view);
+            ImageView logo = ViewBindings.findChildViewById(view, 2131362164);
             if (logo != null) {
                 missingId = 2131362454;
-                TextView appName = (TextView) d_2.d(2131362454, view);
+                TextView appName = ViewBindings.findChildViewById(view, 2131362454);
                 if (appName != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     viewBinding = new SplashBinding(root, progressBar, logo, appName);

@@ -1,11 +1,11 @@
 // Stand-in for the view-binding lookup helper: finds a view by id under a root.
-package com.bumptech.glide;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public final class d_2 {
+public final class ViewBindings {
     // Null when nothing under root has the id; the screens turn that into "Missing required view".
-    public static View d(int id, View root) {
-        return root.findViewById(id);
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return rootView.findViewById(id);
     }
 }
