@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.rennerel.baby_frames.EditFrame;
 import com.rennerel.baby_frames.R;
 import com.rennerel.baby_frames.StickersView.StickerView;
@@ -69,7 +68,7 @@ public final class DecorAdapter extends RecyclerView.Adapter {
             default:
                 // Items must be Integer resource ids; Glide decodes each at 250 by 250 pixels.
                 StickerHolder stickerHolder = (StickerHolder) holder;
-                ((RequestBuilder) Glide.with(this.context).i().override(250, 250)).load((Integer) ((ArrayList) this.items).get(position)).into(stickerHolder.image);
+                Glide.with(this.context).asBitmap().override(250, 250).load((Integer) ((ArrayList) this.items).get(position)).into(stickerHolder.image);
                 // Context must be an EditFrame, or this cast throws ClassCastException.
                 this.stickerView = (StickerView) ((EditFrame) this.context).findViewById(R.id.stickerView);
                 // Unlike colour mode, the sticker listener captures the position.

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.rennerel.baby_frames.R;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Items must be Integer resource ids; Glide decodes each at 550 by 550 pixels.
         ImageHolder imageHolder = (ImageHolder) holder;
-        ((RequestBuilder) Glide.with(this.context).i().override(550, 550)).load((Integer) this.images.get(position)).into(imageHolder.image);
+        Glide.with(this.context).asBitmap().override(550, 550).load((Integer) this.images.get(position)).into(imageHolder.image);
         // The listener captures the position, not the resource id.
         imageHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 2));
     }

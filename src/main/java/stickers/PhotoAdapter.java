@@ -58,7 +58,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 // Items must be Integer resource ids in this mode, decoded at 250 by 250 pixels.
                 // The listener captures the id, not the position.
                 final int imageResId = (Integer) this.items.get(position);
-                ((RequestBuilder) Glide.with(this.context).i().override(250, 250)).load((Integer) this.items.get(position)).into(photoHolder.image);
+                Glide.with(this.context).asBitmap().override(250, 250).load((Integer) this.items.get(position)).into(photoHolder.image);
                 photoHolder.image.setOnClickListener(new ItemClickListener(this, imageResId, 3));
                 return;
             default:
@@ -74,7 +74,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 }
                 RequestManager requestManager = Glide.with(this.context);
                 ArrayList list = this.items;
-                new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c).load(list).load((String) this.items.get(position)).into(thumbHolder.image);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(list).load((String) this.items.get(position)).into(thumbHolder.image);
                 // In path mode the listener captures the position.
                 thumbHolder.image.setOnClickListener(new ItemClickListener(this, position, 4));
                 return;

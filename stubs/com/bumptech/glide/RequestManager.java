@@ -6,21 +6,21 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public final class RequestManager {
-    public final Glide b;
-    public final Context c;
+    public final Glide glide;
+    public final Context context;
 
     RequestManager(Glide glide, Context context) {
-        this.b = glide;
-        this.c = context;
+        this.glide = glide;
+        this.context = context;
     }
 
     // The request whose custom target receives the Bitmap itself.
-    public RequestBuilder i() {
-        return new RequestBuilder(b, this, Bitmap.class, c);
+    public RequestBuilder asBitmap() {
+        return new RequestBuilder(glide, this, Bitmap.class, context);
     }
 
     public RequestBuilder asDrawable() {
-        return new RequestBuilder(b, this, Drawable.class, c);
+        return new RequestBuilder(glide, this, Drawable.class, context);
     }
 
     public RequestBuilder load(String path) {

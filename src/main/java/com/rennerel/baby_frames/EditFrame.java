@@ -138,8 +138,8 @@ public class EditFrame extends AdAwareActivity {
         // Without the extra the id is 0, which is passed straight to the image request.
         int IdImage = getIntent().getIntExtra("imageFrame",0);
 
-        RequestBuilder imageRequest = ((RequestBuilder) Glide.with(EditFrame.this).i()
-                .override(950, 950)).load(IdImage);
+        RequestBuilder imageRequest = Glide.with(EditFrame.this).asBitmap()
+                .override(950, 950).load(IdImage);
         imageRequest.into(new BitmapTarget(EditFrame.this));
 
         ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(EditFrame.this,

@@ -5,7 +5,6 @@ import adsapi.AdSize;
 
 import sorting.FileComparator;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -116,9 +115,7 @@ public class PreviewActivity extends AdAwareActivity {
                                 // a null model and leaves the view empty.
                                 String selectedImagePath = imagePaths.isEmpty() ? null : (String) imagePaths.get(0);
                                 RequestManager requestManager = Glide.with(this);
-                                Context context = requestManager.c;
-                                Glide glide = requestManager.b;
-                                new RequestBuilder(glide, requestManager, Drawable.class, context).load(selectedImagePath)
+                                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(selectedImagePath)
                                         .into((ZoomageView) binding.zoomageView);
                                 ((ImageView) binding.deleteButton).setOnClickListener(new PreviewClickHandler(this, 1));
                                 return;
