@@ -26,7 +26,7 @@ public class FirebaseMessagingService extends Service {
         if (!prefs.contains("token")) {
             String token = UUID.randomUUID().toString();
             prefs.edit().putString("token", token).apply();
-            this.worker.execute(() -> d(token));
+            this.worker.execute(() -> onNewToken(token));
         }
     }
 
@@ -55,7 +55,7 @@ public class FirebaseMessagingService extends Service {
         super.onDestroy();
     }
 
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

@@ -471,7 +471,7 @@ public class MainActivity extends AdAwareActivity {
                                         SheetCallback sheetCallback = new SheetCallback();
                                         // The contains check uses equals, so an equal callback is
                                         // not added twice.
-                                        ArrayList callbacks = sheetBehavior.Y;
+                                        ArrayList callbacks = sheetBehavior.callbacks;
                                         if (!callbacks.contains(sheetCallback)) {
                                             callbacks.add(sheetCallback);
                                         }

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: keeps its CoordinatorLayout child at the bottom, collapsed to a peek strip or dragged open, and tells the callbacks in Y.
+// Stand-in for Material's BottomSheetBehavior: keeps its CoordinatorLayout child at the bottom, collapsed to a peek strip or dragged open, and tells the callbacks.
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     }
 
     /** The registered BottomSheetCallbacks. */
-    public final ArrayList Y = new ArrayList();
+    public final ArrayList callbacks = new ArrayList();
     private final int peekHeight;
     private int state = STATE_COLLAPSED;
     private float lastY;
@@ -54,7 +54,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             child.offsetTopAndBottom(top - child.getTop());
             lastY = event.getY();
             float offset = collapsed == expanded ? 1f : (collapsed - top) / (float) (collapsed - expanded);
-            for (Object callback : Y) {
+            for (Object callback : callbacks) {
                 ((BottomSheetCallback) callback).onSlide(child, offset);
             }
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
@@ -63,7 +63,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             child.requestLayout();
             boolean changed = newState != state;
             state = newState;
-            for (Object callback : Y) {
+            for (Object callback : callbacks) {
                 ((BottomSheetCallback) callback).onSlide(child, newState == STATE_EXPANDED ? 1f : 0f);
                 if (changed) {
                     ((BottomSheetCallback) callback).onStateChanged(child, newState);

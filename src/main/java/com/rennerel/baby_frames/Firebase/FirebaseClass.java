@@ -50,7 +50,7 @@ public class FirebaseClass extends FirebaseMessagingService {
     public int notificationID = 0;
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.d("MyFirebaseMessaging_1","Refreshed token: " + token);
     }
 
