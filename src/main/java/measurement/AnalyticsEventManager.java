@@ -2,7 +2,6 @@ package measurement;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.android.gms.internal.measurement.s0_2;
 
@@ -14,6 +13,7 @@ import eventfilter.MeasurementEventListener;
 import inappmessaging.EventListenerRegistration;
 
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import registration.CallbackHandle;
@@ -29,7 +29,7 @@ public final class AnalyticsEventManager implements AnalyticsConnector {
     public final ConcurrentHashMap<String, Object> registry = new ConcurrentHashMap<>();
 
     public AnalyticsEventManager(SdkBridge service) {
-        c_2.m(service);
+        Objects.requireNonNull(service);
         this.service = service;
     }
 

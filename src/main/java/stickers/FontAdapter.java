@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennerel.baby_frames.EditFrame;
@@ -22,9 +24,6 @@ import com.rennerel.baby_frames.R;
 import com.rennerel.baby_frames.StickersView.StickerView;
 
 import common.TypefaceListener;
-import fonts.FontLoader;
-import resources.ConstantsHolder;
-import resources.ResourceLoader;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -74,104 +73,104 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // for every row to be styled.
         if (position == 0) {
             this.fontResId = R.font.font_family_5;
-            this.currentTypeface = FontLoader.load(context, this.fontResId);
+            this.currentTypeface = ResourcesCompat.getFont(context, this.fontResId);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 1) {
             this.fontResId = R.font.font_family_6;
-            this.currentTypeface = FontLoader.load(context, this.fontResId);
+            this.currentTypeface = ResourcesCompat.getFont(context, this.fontResId);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 2) {
             this.fontResId = R.font.font_family_7;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_7);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_7);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
 
         if (position == 3) {
             this.fontResId = R.font.font_family_8;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_8);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_8);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 4) {
             this.fontResId = R.font.font_family_9;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_9);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_9);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 5) {
             this.fontResId = R.font.font_family_10;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_10);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_10);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 6) {
             this.fontResId = R.font.font_family_11;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_11);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_11);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 7) {
             this.fontResId = R.font.font_family_12;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_12);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_12);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 8) {
             this.fontResId = R.font.font_family_13;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_13);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_13);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         // Position 9 uses font_family_15, not 14; FontClickListener uses the same mapping.
         if (position == 9) {
             this.fontResId = R.font.font_family_15;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_15);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_15);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
 
         if (position == 10) {
             this.fontResId = R.font.font_family_16;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_16);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_16);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         if (position == 11) {
             this.fontResId = R.font.font_family_17;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_17);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_17);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         // Position 12 uses font_family_14.
         if (position == 12) {
             this.fontResId = R.font.font_family_14;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_14);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_14);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
         // Positions 13, 14 and 15 use font_family_20, 21 and 23.
         if (position == 13) {
             this.fontResId = R.font.font_family_20;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_20);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_20);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
 
         if (position == 14) {
             this.fontResId = R.font.font_family_21;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_21);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_21);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
 
         if (position == 15) {
             this.fontResId = R.font.font_family_23;
-            this.currentTypeface = FontLoader.load(context, R.font.font_family_23);
+            this.currentTypeface = ResourcesCompat.getFont(context, R.font.font_family_23);
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
@@ -184,9 +183,8 @@ public final class FontAdapter extends RecyclerView.Adapter {
         RectF rectF = new RectF();
         Matrix matrix = new Matrix();
         Context context3 = this.context;
-        Object shared = ConstantsHolder.SHARED;
         // edit_frame_spin must resolve; a null drawable makes the next lines throw.
-        Drawable frameDrawable = ResourceLoader.getDrawable(context3, R.drawable.edit_frame_spin);
+        Drawable frameDrawable = ContextCompat.getDrawable(context3, R.drawable.edit_frame_spin);
         TextPaint textPaint = new TextPaint(1);
         Rect rect = new Rect(0, 0, frameDrawable.getIntrinsicWidth(), frameDrawable.getIntrinsicHeight());
         Rect rect2 = new Rect(0, 0, frameDrawable.getIntrinsicWidth(), frameDrawable.getIntrinsicHeight());
@@ -195,8 +193,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         textPaint.setTextSize(32.0f * this.context.getResources().getDisplayMetrics().scaledDensity);
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         Context context4 = this.context;
-        Object shared2 = ConstantsHolder.SHARED;
-        Drawable frameDrawable2 = ResourceLoader.getDrawable(context4, R.drawable.edit_frame_spin);
+        Drawable frameDrawable2 = ContextCompat.getDrawable(context4, R.drawable.edit_frame_spin);
         Objects.requireNonNull(frameDrawable2);
         rect.set(0, 0, frameDrawable2.getIntrinsicWidth(), frameDrawable2.getIntrinsicHeight());
         rect2.set(0, 0, frameDrawable2.getIntrinsicWidth(), frameDrawable2.getIntrinsicHeight());

@@ -15,13 +15,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.rennerel.baby_frames.EditFrame;
 import com.rennerel.baby_frames.PreviewActivity;
 
-import resources.ConstantsHolder;
-import resources.ResourceLoader;
 import sticker.TextOverlay;
 
 import java.io.File;
@@ -199,8 +198,7 @@ public final class ActionClickListener
             Toast.makeText(frame, "Text is Empty", Toast.LENGTH_SHORT).show();
         } else {
             TextOverlay textDrawable = frame.textWatcher;
-            Object lock = ConstantsHolder.SHARED;
-            Drawable d = ResourceLoader.getDrawable(frame.getApplicationContext(), 2131231198);
+            Drawable d = ContextCompat.getDrawable(frame.getApplicationContext(), 2131231198);
             // Throws NullPointerException if the drawable cannot be loaded.
             Objects.requireNonNull(d);
             textDrawable.setDrawable(d);

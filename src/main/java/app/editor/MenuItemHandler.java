@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.rennerel.baby_frames.PreviewActivity;
@@ -119,7 +121,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
                         ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
                         ((ShowImagesClickHandler) onClickListener).activity.finish();
-                    } else if (contexthelpers.ConstantsHolder.checkPermission(((ShowImagesClickHandler) onClickListener).activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    } else if (ContextCompat.checkSelfPermission(((ShowImagesClickHandler) onClickListener).activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
                         Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
                         ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
@@ -129,7 +131,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         showImages2.getClass();
                         // Request code 1 identifies this request in the permission result
                         // callback.
-                        activityhelpers.PermissionRequester.request(showImages2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        ActivityCompat.requestPermissions(showImages2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 }
                 return true;

@@ -40,6 +40,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -81,8 +83,6 @@ import stickers.ImageAdapter;
 
 import ads.appopen.AdAwareActivity;
 
-import activityhelpers.PermissionRequester;
-import contexthelpers.ConstantsHolder;
 
 import navigation.DrawerMenuListener;
 
@@ -311,9 +311,9 @@ public class MainActivity extends AdAwareActivity {
 
                                         // A nonzero result means not granted, because
                                         // PERMISSION_GRANTED is 0. The request uses code 1.
-                                        if (ConstantsHolder.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                                             // Request permission
-                                            PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                         }
 
                                         // Initialize and populate the list

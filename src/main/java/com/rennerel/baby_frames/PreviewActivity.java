@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
@@ -35,8 +37,6 @@ import app.editor.PreviewClickHandler;
 
 import ads.appopen.AdAwareActivity;
 
-import activityhelpers.PermissionRequester;
-import contexthelpers.ConstantsHolder;
 
 /**
  * Shows one image from the Pictures/Baby Frames folder and reloads the list on resume, on a
@@ -105,10 +105,10 @@ public class PreviewActivity extends AdAwareActivity {
                                 // because loadImages clears the list.
                                 imagePaths.clear();
                                 loadImages();
-                                if (ConstantsHolder.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                     loadImages();
                                 } else {
-                                    PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                                 }
 
                                 // Shows the first path of the sorted list. With none, Glide gets

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -159,10 +161,10 @@ public class SavedImage extends AdAwareActivity {
                             loadImagePaths();
                             // Without the permission, the request is sent with code 1, which
                             // onRequestPermissionsResult matches.
-                            if (contexthelpers.ConstantsHolder.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 loadImagePaths();
                             } else {
-                                activityhelpers.PermissionRequester.request(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                             }
                             PhotoAdapter adapter = new PhotoAdapter(imagePaths, this);
                             viewBinding.imageGrid.setAdapter(adapter);
