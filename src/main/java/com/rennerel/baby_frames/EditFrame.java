@@ -3,6 +3,7 @@ package com.rennerel.baby_frames;
 import adsapi.AdSize;
 import adsapi.AdRequest;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -30,14 +31,11 @@ import decor.DecorationPickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.Hu;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.rennerel.baby_frames.StickersView.StickerView;
 import com.jsibbold.zoomage.ZoomageView;
-
-import dialog.DialogParams;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -285,18 +283,14 @@ public class EditFrame extends AdAwareActivity {
      */
     @Override
     public final void onBackPressed() {
-        Hu dialogBuilder = new Hu(this);
-        ((DialogParams) dialogBuilder.d).message = "Are you sure you want to go back?";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setMessage("Are you sure you want to go back?");
         // The "No" button gets listener tag 1, the "Yes" button tag 0.
         DialogClickListener noListener = new DialogClickListener(EditFrame.this , 1);
-        DialogParams noParams = (DialogParams) dialogBuilder.d;
-        noParams.negativeText = "No";
-        noParams.negativeListener = noListener;
+        dialogBuilder.setNegativeButton("No", noListener);
         DialogClickListener yesListener = new DialogClickListener(EditFrame.this , 0);
-        DialogParams yesParams = (DialogParams) dialogBuilder.d;
-        yesParams.positiveText = "Yes";
-        yesParams.positiveListener = yesListener;
-        dialogBuilder.l().show();
+        dialogBuilder.setPositiveButton("Yes", yesListener);
+        dialogBuilder.create().show();
 
 
     }
