@@ -17,7 +17,7 @@ public final class DecorationPickListener implements ColorCallback {
 
     @Override
     public void onColorSelected(int color) {
-        frame.textWatcher.textPaint.setColor(color);
+        frame.captionSticker.textPaint.setColor(color);
         frame.stickerView.invalidate();
     }
 }

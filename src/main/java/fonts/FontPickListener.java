@@ -19,6 +19,6 @@ public final class FontPickListener implements TypefaceListener {
 
     @Override
     public void onTypefaceSelected(Typeface typeface) {
-        frame.textWatcher.textPaint.setTypeface(typeface);
+        frame.captionSticker.textPaint.setTypeface(typeface);
     }
 }

@@ -130,7 +130,7 @@ public class EditFrameTest {
         frame.binding.textInput.setText(" Hello baby ");
         frame.binding.openButton.performClick();
         assertEquals(View.GONE, frame.binding.textInputLayout.getVisibility());
-        assertEquals("Hello baby", frame.textWatcher.staticLayout.getText().toString());
+        assertEquals("Hello baby", frame.captionSticker.staticLayout.getText().toString());
         assertTrue(stickerAtCentre(frame.stickerView));
     }
 
@@ -141,10 +141,10 @@ public class EditFrameTest {
         Typeface before = preview.getTypeface();
         pick(frame.binding.textButton, frame.binding.fontList, 2);
         assertNotSame(before, preview.getTypeface());
-        assertSame(preview.getTypeface(), frame.textWatcher.textPaint.getTypeface());
+        assertSame(preview.getTypeface(), frame.captionSticker.textPaint.getTypeface());
 
         frame.binding.decorationList.getChildAt(1).performClick();
-        assertEquals(frame.getResources().getIntArray(0x7f030002)[1], frame.textWatcher.textPaint.getColor());
+        assertEquals(frame.getResources().getIntArray(0x7f030002)[1], frame.captionSticker.textPaint.getColor());
     }
 
     @Test

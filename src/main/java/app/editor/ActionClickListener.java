@@ -197,7 +197,7 @@ public final class ActionClickListener
         if (TextUtils.isEmpty(textEntered)) {
             Toast.makeText(frame, "Text is Empty", Toast.LENGTH_SHORT).show();
         } else {
-            TextOverlay textDrawable = frame.textWatcher;
+            TextOverlay textDrawable = frame.captionSticker;
             Drawable d = ContextCompat.getDrawable(frame.getApplicationContext(), 2131231198);
             // Throws NullPointerException if the drawable cannot be loaded.
             Objects.requireNonNull(d);
@@ -274,7 +274,7 @@ public final class ActionClickListener
                 }
             }
             // Border and icons come back on, undoing what preview and share turn off.
-            frame.stickerView.addSticker(frame.textWatcher, 1);
+            frame.stickerView.addSticker(frame.captionSticker, 1);
             frame.stickerView.setShowBorder(true);
             frame.stickerView.setShowIcons(true);
         }

@@ -65,7 +65,7 @@ public class EditFrame extends AdAwareActivity {
     public ArrayList<Integer> frameIds;
     public ArrayList<Integer> backgroundIds;
     public ArrayList<String> stickerTexts;
-    public TextOverlay textWatcher;
+    public TextOverlay captionSticker;
 
     // Lets the confirmation dialog's listener run the default back navigation.
     public static void performBack(EditFrame frame) {
@@ -249,7 +249,7 @@ public class EditFrame extends AdAwareActivity {
         binding.clearButton.setOnClickListener(new ActionClickListener(this, 7));
         String str = binding.textInput.getText().toString();
 
-        textWatcher = new TextOverlay();
+        captionSticker = new TextOverlay();
         binding.headerIcon.setOnClickListener(new ActionClickListener(this, 8));
 
         binding.closeButton.setOnClickListener(new ActionClickListener(this, 9));
