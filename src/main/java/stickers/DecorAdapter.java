@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,13 +84,13 @@ public final class DecorAdapter extends RecyclerView.Adapter {
                 // binding throws.
                 View view = LayoutInflater.from(group.getContext()).inflate(R.layout.font_layout_item, group, false);
                 final ColorHolder colorHolder = new ColorHolder(view);
-                colorHolder.swatch = (ImageView) view.findViewById(R.id.color_swatch);
+                colorHolder.swatch = view.findViewById(R.id.color_swatch);
                 return colorHolder;
             }
             default: {
                 View view = LayoutInflater.from(this.context).inflate(R.layout.sticker_list_item, group, false);
                 StickerHolder stickerHolder = new StickerHolder(view);
-                stickerHolder.image = (ImageView) view.findViewById(R.id.imageThumb);
+                stickerHolder.image = view.findViewById(R.id.imageThumb);
                 return stickerHolder;
             }
         }

@@ -2,18 +2,14 @@ package stickers;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.text.Layout;
 import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -174,26 +170,19 @@ public final class FontAdapter extends RecyclerView.Adapter {
             textHolder.label.setTypeface(this.currentTypeface);
         }
 
-        Context context2 = this.context;
         // Context must be an EditFrame. If the StickerView is not found, the field becomes null
         // and FontClickListener ignores clicks.
-        this.stickerView = (StickerView) ((EditFrame) context2).findViewById(R.id.stickerView);
+        this.stickerView = ((EditFrame) this.context).findViewById(R.id.stickerView);
         // This EditText becomes the preview whose typeface changes on click.
-        final EditText editText = (EditText) ((EditFrame) context2).findViewById(R.id.edit_text1_sticker);
-        RectF rectF = new RectF();
-        Matrix matrix = new Matrix();
-        Context context3 = this.context;
+        final EditText editText = ((EditFrame) this.context).findViewById(R.id.edit_text1_sticker);
         // edit_frame_spin must resolve; a null drawable makes the next lines throw.
-        Drawable frameDrawable = ContextCompat.getDrawable(context3, R.drawable.edit_frame_spin);
+        Drawable frameDrawable = ContextCompat.getDrawable(this.context, R.drawable.edit_frame_spin);
         TextPaint textPaint = new TextPaint(1);
         Rect rect = new Rect(0, 0, frameDrawable.getIntrinsicWidth(), frameDrawable.getIntrinsicHeight());
         Rect rect2 = new Rect(0, 0, frameDrawable.getIntrinsicWidth(), frameDrawable.getIntrinsicHeight());
-        float scaledDensity = this.context.getResources().getDisplayMetrics().scaledDensity;
         // Text size is 32 scaled pixels; at scaledDensity 2.0 that is 64 px.
         textPaint.setTextSize(32.0f * this.context.getResources().getDisplayMetrics().scaledDensity);
-        Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-        Context context4 = this.context;
-        Drawable frameDrawable2 = ContextCompat.getDrawable(context4, R.drawable.edit_frame_spin);
+        Drawable frameDrawable2 = ContextCompat.getDrawable(this.context, R.drawable.edit_frame_spin);
         Objects.requireNonNull(frameDrawable2);
         rect.set(0, 0, frameDrawable2.getIntrinsicWidth(), frameDrawable2.getIntrinsicHeight());
         rect2.set(0, 0, frameDrawable2.getIntrinsicWidth(), frameDrawable2.getIntrinsicHeight());
@@ -206,7 +195,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // grid_child_font must contain R.id.tvFont, which becomes the row label.
         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.grid_child_font, group, false);
         TextHolder textHolder = new TextHolder(view);
-        textHolder.label = (TextView) view.findViewById(R.id.tvFont);
+        textHolder.label = view.findViewById(R.id.tvFont);
         return textHolder;
     }
 }

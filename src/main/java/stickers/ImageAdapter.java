@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.list_item_background, group, false);
         ImageHolder imageHolder = new ImageHolder(view);
-        imageHolder.image = (ImageView) view.findViewById(R.id.image_item);
+        imageHolder.image = view.findViewById(R.id.image_item);
         return imageHolder;
     }
 

@@ -88,13 +88,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 // Resource ids use the sticker thumbnail layout; paths use list_item_background.
                 View view = LayoutInflater.from(this.context).inflate(R.layout.sticker_list_item, group, false);
                 PhotoHolder photoHolder = new PhotoHolder(view);
-                photoHolder.image = (ImageView) view.findViewById(R.id.imageThumb);
+                photoHolder.image = view.findViewById(R.id.imageThumb);
                 return photoHolder;
             }
             default: {
                 View view = LayoutInflater.from(group.getContext()).inflate(R.layout.list_item_background, group, false);
                 ThumbHolder thumbHolder = new ThumbHolder(view);
-                thumbHolder.image = (ImageView) view.findViewById(R.id.image_item);
+                thumbHolder.image = view.findViewById(R.id.image_item);
                 return thumbHolder;
             }
         }

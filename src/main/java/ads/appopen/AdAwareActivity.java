@@ -1,7 +1,6 @@
 package ads.appopen;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -35,7 +34,6 @@ public abstract class AdAwareActivity extends CompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getIntent().getExtras();
-        Context context = AppControllerkurti.appContext;
         getResources();
     }
 }

@@ -1,6 +1,5 @@
 package ads.appopen;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
@@ -28,12 +27,10 @@ public final class AppOpenFullScreenCallback extends FullScreenListener {
                 // Clearing first matters because the fallback callbacks only retry while appOpenAd
                 // is null.
                 this.controller.appOpenAd = null;
-                Context context = AppControllerkurti.appContext;
                 this.controller.loadAppOpenAd();
                 return;
             default:
                 Log.d("TAG56", "The ad was dismissed.");
-                Context context2 = AppControllerkurti.appContext;
                 this.controller.loadInterstitial();
                 return;
         }
@@ -47,7 +44,6 @@ public final class AppOpenFullScreenCallback extends FullScreenListener {
                 return;
             default:
                 Log.d("TAG56", "The ad failed to show.");
-                Context context = AppControllerkurti.appContext;
                 this.controller.loadInterstitial();
                 return;
         }
@@ -57,7 +53,6 @@ public final class AppOpenFullScreenCallback extends FullScreenListener {
     public final void onShown() {
         switch (this.variant) {
             case 0:
-                Context context = AppControllerkurti.appContext;
                 return;
             default:
                 // Cleared once shown so the same interstitial cannot be shown twice. The reload

@@ -7,11 +7,9 @@ import adsapi.BannerAdView;
 import adsapi.AdSize;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.rennerel.baby_frames.R;
 
 /**
@@ -41,7 +39,6 @@ public final class BannerAdListener extends AdEventListener {
         switch (this.variant) {
             case 0:
                 int errorCode = loadAdError.code;
-                Context context = AppControllerkurti.appContext;
                 // Each retry builds a new view. The failed view is never added to the container.
                 BannerAdView adView1 = new BannerAdView(this.activity);
                 adView1.setAdUnitId(this.activity.getString(R.string.mediumAd));
@@ -52,7 +49,6 @@ public final class BannerAdListener extends AdEventListener {
                 return;
             default:
                 final int errorCode1 = loadAdError.code;
-                Context context1 = AppControllerkurti.appContext;
                 final BannerAdView adView = new BannerAdView(activity);
                 adView.setAdUnitId(activity.getString(R.string.LowAd));
                 adView.setAdSize(adSize);

@@ -64,8 +64,6 @@ public final class ActionClickListener
                 break;
 
             case 4:
-                int requestCode = EditFrame.DEFAULT_INDEX;
-
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // The picked image comes back through the activity result with request code 102.

@@ -36,7 +36,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         Splash splash2 = this.splash;
         switch (this.action) {
             case 0:
-                int i = Splash.DEFAULT_VALUE;
                 splash2.getClass();
                 // A dismissal error is only logged, and the flow goes on to the ads check below.
                 if (formError != null) {
@@ -66,7 +65,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 }
                 return;
             default:
-                int i2 = Splash.DEFAULT_VALUE;
                 splash2.getClass();
                 consentInformation.getConsentStatus();
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInformation.getConsentStatus());

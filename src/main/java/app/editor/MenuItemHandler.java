@@ -18,7 +18,6 @@ import androidx.core.content.FileProvider;
 import com.rennerel.baby_frames.PreviewActivity;
 import com.rennerel.baby_frames.R;
 import com.rennerel.baby_frames.ShowImages;
-import com.jsibbold.zoomage.ZoomageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +50,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     }
                     return true;
                 }
-                Drawable drawable = ((ZoomageView) ((PreviewClickHandler) onClickListener).activity.binding.zoomageView).getDrawable();
+                Drawable drawable = ((PreviewClickHandler) onClickListener).activity.binding.zoomageView.getDrawable();
                 PreviewActivity previewActivity = ((PreviewClickHandler) onClickListener).activity;
                 previewActivity.getClass();
                 try {
@@ -86,7 +85,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
             default:
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == R.id.share_btn) {
-                    Drawable drawable2 = ((ZoomageView) ((ShowImagesClickHandler) onClickListener).activity.viewBinding.imageView).getDrawable();
+                    Drawable drawable2 = ((ShowImagesClickHandler) onClickListener).activity.viewBinding.imageView.getDrawable();
                     Bitmap bitmap2 = ((BitmapDrawable) drawable2).getBitmap();
                     ShowImages showImages = ((ShowImagesClickHandler) onClickListener).activity;
                     showImages.getClass();
@@ -115,9 +114,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     // From API 30 the image is deleted without checking storage permission. Below
                     // that the permission must already be granted (0); otherwise it is requested.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ShowImagesClickHandler showImagesClickHandler = (ShowImagesClickHandler) onClickListener;
-                        int i = ShowImages.DEFAULT_VALUE;
-                        showImagesClickHandler.activity.deleteImage();
+                        ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
                         Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
                         ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
                         ((ShowImagesClickHandler) onClickListener).activity.finish();

@@ -24,7 +24,6 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        int i = Splash.DEFAULT_VALUE;
         Splash splash2 = this.splash;
         splash2.getClass();
         ConsentInformation consentInfo2 = this.consentInfo;
@@ -38,7 +37,6 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        int i = Splash.DEFAULT_VALUE;
         Splash splash2 = this.splash;
         splash2.getClass();
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, new ConsentDismissListener(splash2, this.consentInfo, this.activity, 0));

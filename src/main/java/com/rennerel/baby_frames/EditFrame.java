@@ -247,8 +247,6 @@ public class EditFrame extends AdAwareActivity {
         binding.flipButton.setOnClickListener(new ActionClickListener(this, 6));
 
         binding.clearButton.setOnClickListener(new ActionClickListener(this, 7));
-        String str = binding.textInput.getText().toString();
-
         captionSticker = new TextOverlay();
         binding.headerIcon.setOnClickListener(new ActionClickListener(this, 8));
 

@@ -55,15 +55,15 @@ public class Frames extends AdAwareActivity {
         // Both branches assign the same root, so the result is always the binding's root view.
         switch (18) {
             case 18:
-                root = (ConstraintLayout) framesBinding.root;
+                root = framesBinding.root;
                 break;
             default:
-                root = (ConstraintLayout) framesBinding.root;
+                root = framesBinding.root;
                 break;
         }
         setContentView(root);
         RequestBuilder requestConfig = new RequestBuilder(3);
-        AppControllerkurti.loadBanner(new AdRequest(requestConfig), (LinearLayout) binding.adContainer, this,
+        AppControllerkurti.loadBanner(new AdRequest(requestConfig), binding.adContainer, this,
                 AdSize.BANNER);
         // Here the due-ad check runs after the banner request; EditFrame runs it before.
         AdAwareActivity.showAdIfDue(this);

@@ -279,7 +279,7 @@ public class MainActivity extends AdAwareActivity {
                                         builder.setView(view);
                                         // Built once here and shown from onBackPressed.
                                         MainActivity.this.exitDialog = builder.create();
-                                        LinearLayout bannerBottom = (LinearLayout) view.findViewById(R.id.bannerBottom);
+                                        LinearLayout bannerBottom = view.findViewById(R.id.bannerBottom);
                                         AppControllerkurti.loadBanner(
                                                 adController,
                                                 bannerBottom,

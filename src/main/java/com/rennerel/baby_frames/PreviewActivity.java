@@ -88,19 +88,13 @@ public class PreviewActivity extends AdAwareActivity {
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 binding = new PreviewBinding(rootLayout, bannerLayout, backImage, headerLayout,
                                         titleText, zoomageView, deleteImage);
-                                setContentView((ConstraintLayout) binding.root);
+                                setContentView(binding.root);
 
                                 AdRequest adController = new AdRequest(new adsapi.RequestBuilder(3));
-                                AdRequest adController2 = adController;
-                                LinearLayout bannerTop = (LinearLayout) binding.bannerContainer;
-                                AppControllerkurti.loadBanner(adController2, bannerTop, this, AdSize.BANNER);
+                                AppControllerkurti.loadBanner(adController, binding.bannerContainer, this, AdSize.BANNER);
                                 AdAwareActivity.showAdIfDue(this);
 
-                                ((ImageView) binding.backButton).setOnClickListener(new PreviewClickHandler(this, 0));
-                                if (Build.VERSION.SDK_INT >= 29) {
-                                    String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-                                    String str = File.separator;
-                                }
+                                binding.backButton.setOnClickListener(new PreviewClickHandler(this, 0));
                                 // The second load, when permission is granted, replaces the first
                                 // because loadImages clears the list.
                                 imagePaths.clear();
@@ -116,8 +110,8 @@ public class PreviewActivity extends AdAwareActivity {
                                 String selectedImagePath = imagePaths.isEmpty() ? null : (String) imagePaths.get(0);
                                 RequestManager requestManager = Glide.with(this);
                                 new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(selectedImagePath)
-                                        .into((ZoomageView) binding.zoomageView);
-                                ((ImageView) binding.deleteButton).setOnClickListener(new PreviewClickHandler(this, 1));
+                                        .into(binding.zoomageView);
+                                binding.deleteButton.setOnClickListener(new PreviewClickHandler(this, 1));
                                 return;
                             }
                         }

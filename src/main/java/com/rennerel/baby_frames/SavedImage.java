@@ -147,15 +147,6 @@ public class SavedImage extends AdAwareActivity {
                             AdRequest adRequest = new AdRequest(new RequestBuilder(3));
                             AppControllerkurti.loadBanner(adRequest, adContainer, this, adsapi.AdSize.BANNER);
 
-                            String rootFolder ;
-
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-
-                                rootFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
-                                        + File.separator;
-                            }
-
-
                             imagePaths.clear();
 
                             loadImagePaths();
