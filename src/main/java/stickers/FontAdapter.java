@@ -2,6 +2,7 @@ package stickers;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -177,7 +178,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         final EditText editText = ((EditFrame) this.context).findViewById(R.id.edit_text1_sticker);
         // edit_frame_spin must resolve; a null drawable makes the next lines throw.
         Drawable frameDrawable = ContextCompat.getDrawable(this.context, R.drawable.edit_frame_spin);
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         Rect rect = new Rect(0, 0, frameDrawable.getIntrinsicWidth(), frameDrawable.getIntrinsicHeight());
         Rect rect2 = new Rect(0, 0, frameDrawable.getIntrinsicWidth(), frameDrawable.getIntrinsicHeight());
         // Text size is 32 scaled pixels; at scaledDensity 2.0 that is 64 px.

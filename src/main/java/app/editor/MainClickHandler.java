@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 if (serviceHolder == null) {
                     Object[] objArr = {-9};
                     f3.k_2.e.getClass();
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", E_2.d(f3.k_2.e.a, "onError(%d)", objArr));
                     }
                     Tasks.forException(new e2.j_2(-9));
@@ -149,8 +150,8 @@ public final class MainClickHandler implements View.OnClickListener {
                     return;
                 }
             case 5:
-                mainActivity.binding.overlayView.setVisibility(8);
-                mainActivity.binding.drawerLayout.openDrawer(8388611, false);
+                mainActivity.binding.overlayView.setVisibility(View.GONE);
+                mainActivity.binding.drawerLayout.openDrawer(Gravity.START, false);
                 return;
             case 6:
                 mainActivity.showInfoDialog();
@@ -161,12 +162,11 @@ public final class MainClickHandler implements View.OnClickListener {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
                 return;
-            // Hides the coordinator and overlay and shows the content layout. 8 is View.GONE and 0
-            // is View.VISIBLE.
+            // Hides the coordinator and overlay and shows the content layout.
             default:
-                mainActivity.binding.coordinatorLayout.setVisibility(8);
-                mainActivity.binding.overlayView.setVisibility(8);
-                mainActivity.binding.adContainer.setVisibility(0);
+                mainActivity.binding.coordinatorLayout.setVisibility(View.GONE);
+                mainActivity.binding.overlayView.setVisibility(View.GONE);
+                mainActivity.binding.adContainer.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -68,7 +69,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     // user then sees the error toast and also the one below.
                     uri = FileProvider.getUriForFile(previewActivity, "com.rennerel.baby_frames.fileprovider", file);
                 } catch (Exception e) {
-                    Toast.makeText(previewActivity, "Failed to share image: " + e.getMessage(), 0).show();
+                    Toast.makeText(previewActivity, "Failed to share image: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     uri = null;
                 }
                 if (uri != null) {
@@ -79,7 +80,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     intent.setType("image/png");
                     previewActivity.startActivity(Intent.createChooser(intent, "Share Via"));
                 } else {
-                    Toast.makeText(previewActivity, "Failed to get image for sharing", 0).show();
+                    Toast.makeText(previewActivity, "Failed to get image for sharing", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             default:
@@ -98,7 +99,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         file2.setReadable(true, false);
                         uri = FileProvider.getUriForFile(showImages, "com.rennerel.baby_frames.fileprovider", file2);
                     } catch (Exception e2) {
-                        Toast.makeText(showImages, "Failed to share image: " + e2.getMessage(), 0).show();
+                        Toast.makeText(showImages, "Failed to share image: " + e2.getMessage(), Toast.LENGTH_SHORT).show();
                         uri = null;
                     }
                     if (uri != null) {
@@ -108,19 +109,19 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         intent2.setType("image/png");
                         showImages.startActivity(Intent.createChooser(intent2, "Share Via"));
                     } else {
-                        Toast.makeText(showImages, "Failed to get image for sharing", 0).show();
+                        Toast.makeText(showImages, "Failed to get image for sharing", Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemId2 == R.id.back) {
                     // From API 30 the image is deleted without checking storage permission. Below
                     // that the permission must already be granted (0); otherwise it is requested.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
-                        Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
+                        Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", Toast.LENGTH_SHORT).show();
                         ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
                         ((ShowImagesClickHandler) onClickListener).activity.finish();
-                    } else if (ContextCompat.checkSelfPermission(((ShowImagesClickHandler) onClickListener).activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    } else if (ContextCompat.checkSelfPermission(((ShowImagesClickHandler) onClickListener).activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         ((ShowImagesClickHandler) onClickListener).activity.deleteImage();
-                        Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", 0).show();
+                        Toast.makeText(((ShowImagesClickHandler) onClickListener).activity, "Successfully Deleted", Toast.LENGTH_SHORT).show();
                         ((ShowImagesClickHandler) onClickListener).activity.onBackPressed();
                         ((ShowImagesClickHandler) onClickListener).activity.finish();
                     } else {

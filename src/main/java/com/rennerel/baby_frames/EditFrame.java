@@ -270,7 +270,7 @@ public class EditFrame extends AdAwareActivity {
 
         // Only request 102 with RESULT_OK (-1) and a returned intent replaces the photo; a
         // cancelled pick leaves it unchanged.
-        if (i == 102 && i2 == -1 && intent != null) {
+        if (i == 102 && i2 == RESULT_OK && intent != null) {
             binding.photoView.setImageURI(intent.getData());
         }
     }

@@ -21,8 +21,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -30,9 +32,11 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -311,7 +315,7 @@ public class MainActivity extends AdAwareActivity {
 
                                         // A nonzero result means not granted, because
                                         // PERMISSION_GRANTED is 0. The request uses code 1.
-                                        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                                             // Request permission
                                             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                         }
@@ -436,9 +440,9 @@ public class MainActivity extends AdAwareActivity {
 
                                         // Sync the toggle with the current drawer state
                                         DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
-                                        // 8388611 is Gravity.START. The toggle position is 1 when
-                                        // the start drawer is open and 0 otherwise.
-                                        if (toggleDrawer.isDrawerOpen(8388611)) {
+                                        // The toggle position is 1 when the start drawer is open
+                                        // and 0 otherwise.
+                                        if (toggleDrawer.isDrawerOpen(Gravity.START)) {
                                             drawerToggle.setPosition(1.0F);
                                         } else {
                                             drawerToggle.setPosition(0.0F);
@@ -446,7 +450,7 @@ public class MainActivity extends AdAwareActivity {
                                         // The indicator was disabled above, so this block is
                                         // skipped and the drawer_menu icon is kept.
                                         if (drawerToggle.indicatorEnabled) {
-                                            int descriptionRes = toggleDrawer.isDrawerOpen(8388611)
+                                            int descriptionRes = toggleDrawer.isDrawerOpen(Gravity.START)
                                                     ? drawerToggle.closeDescription : drawerToggle.openDescription;
                                             ArrowIconDrawable arrowDrawable = drawerToggle.arrowDrawable;
                                             if (!drawerToggle.warnedNoIcon && !toggleHost.isNavigationIconVisible()) {
@@ -515,13 +519,11 @@ public class MainActivity extends AdAwareActivity {
      */
     public final void showInfoDialog() {
         Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-        // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
-        // setContentView.
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Window features must be requested before setContentView.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_layout);
-        // -1 is MATCH_PARENT for both width and height.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         ImageView backImageView = dialog.findViewById(R.id.backImage);
         RelativeLayout rlExplore = dialog.findViewById(R.id.rlExplore);

@@ -58,7 +58,7 @@ public class PreviewActivity extends AdAwareActivity {
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Reloads only for request 1 with RESULT_OK (-1) and the imageDeleted extra set to true.
-        if (intent != null && intent.getBooleanExtra("imageDeleted", false) && i2 == -1 && i == 1) {
+        if (intent != null && intent.getBooleanExtra("imageDeleted", false) && i2 == RESULT_OK && i == 1) {
             loadImages();
         }
     }
@@ -130,7 +130,7 @@ public class PreviewActivity extends AdAwareActivity {
         ArrayList paths = this.imagePaths;
         paths.clear();
         // Both branches pass the same arguments, so the path does not depend on the SDK level.
-        String file = Build.VERSION.SDK_INT >= 29
+        String file = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
                 + "/Baby Frames"
                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()

@@ -1,6 +1,5 @@
 package com.rennerel.baby_frames.Firebase;
 
-import notificationcompat.AudioAttributesBuilder;
 import notificationcompat.BigPictureStyle;
 import notificationcompat.NotificationBuilder;
 
@@ -17,6 +16,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -129,19 +130,19 @@ public class FirebaseClass extends FirebaseMessagingService {
             builder.setAutoCancel(true);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             n.sound = defaultSoundUri;
-            n.audioStreamType = -1;
-            n.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.newBuilder(), 4), 5));
+            n.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
+            n.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             builder.contentIntent = pendingIntent;
             builder.tickerText = NotificationBuilder.limitLength("Hello");
             builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
             // Red LED, on for 1000 ms and off for 300 ms. Flag bit 1 is FLAG_SHOW_LIGHTS, and
             // defaults 2 is vibration only, so the sound set above is kept.
-            n.ledARGB = (int) 0xffff0000;
-            n.ledOnMS = (int) 1000;
-            n.ledOffMS = (int) 300;
+            n.ledARGB = 0xffff0000;
+            n.ledOnMS = 1000;
+            n.ledOffMS = 300;
             n.flags |= 0;
-            n.flags |=1;
-            n.defaults = 2;
+            n.flags |= Notification.FLAG_SHOW_LIGHTS;
+            n.defaults = Notification.DEFAULT_VIBRATE;
             builder.number = ++notificationID;
             n.icon = R.mipmap.ic_launcher;
             // The image is downloaded synchronously here. An IOException only drops the
