@@ -37,7 +37,6 @@ import app.editor.PreviewClickHandler;
 
 import ads.appopen.AdAwareActivity;
 
-
 /**
  * Shows one image from the Pictures/Baby Frames folder and reloads the list on resume, on a
  * permission grant and after a deletion.
