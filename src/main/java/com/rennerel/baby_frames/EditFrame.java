@@ -58,8 +58,6 @@ import fonts.FontPickListener;
  */
 public class EditFrame extends AdAwareActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public EditFrameBinding binding;
     public StickerView stickerView;
     public ArrayList<Integer> frameIds;

@@ -34,9 +34,6 @@ import tasks.SplashDelayTask;
  */
 public class Splash extends CompatActivity {
 
-    public final static int DEFAULT_VALUE = 0;
-    
-
     public SplashBinding viewBinding;
 
     @Override
