@@ -1,7 +1,6 @@
 package stickers;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.rennerel.baby_frames.R;
 
 import java.util.ArrayList;
@@ -72,9 +69,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                     // A recycled holder may still crop from an earlier item.
                     thumbHolder.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
-                RequestManager requestManager = Glide.with(this.context);
                 ArrayList list = this.items;
-                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(list).load((String) this.items.get(position)).into(thumbHolder.image);
+                Glide.with(this.context).asDrawable().load(list).load((String) this.items.get(position)).into(thumbHolder.image);
                 // In path mode the listener captures the position.
                 thumbHolder.image.setOnClickListener(new ItemClickListener(this, position, 4));
                 return;

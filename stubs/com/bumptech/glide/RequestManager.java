@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public final class RequestManager {
-    public final Glide glide;
-    public final Context context;
+    private final Glide glide;
+    private final Context context;
 
     RequestManager(Glide glide, Context context) {
         this.glide = glide;

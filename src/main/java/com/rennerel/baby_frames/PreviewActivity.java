@@ -7,7 +7,6 @@ import sorting.FileComparator;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,8 +21,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.rennerel.baby_frames.AdsCondition.AppControllerkurti;
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -107,8 +104,7 @@ public class PreviewActivity extends AdAwareActivity {
                                 // Shows the first path of the sorted list. With none, Glide gets
                                 // a null model and leaves the view empty.
                                 String selectedImagePath = imagePaths.isEmpty() ? null : (String) imagePaths.get(0);
-                                RequestManager requestManager = Glide.with(this);
-                                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(selectedImagePath)
+                                Glide.with(this).asDrawable().load(selectedImagePath)
                                         .into(binding.zoomageView);
                                 binding.deleteButton.setOnClickListener(new PreviewClickHandler(this, 1));
                                 return;
